@@ -1,0 +1,6 @@
+package nl.valneno.nummi.models
+
+/**
+ * Progress for an event
+ */
+class Progress(val stringResourceId: Int? = null, val isLoading: Boolean = false)

@@ -1,0 +1,38 @@
+package nl.valneno.nummi.viewmodels
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import nl.valneno.nummi.controllers.GameController
+import nl.valneno.nummi.models.Game
+import nl.valneno.nummi.models.ResponseError
+import nl.valneno.nummi.models.ResponseObject
+
+class MainActivityViewModel(private val gameController: GameController) : ViewModel() {
+
+    val apiError = MutableLiveData<ResponseError>()
+    val gameToShow = MutableLiveData<Game>()
+
+    fun readGame(
+        id: Int
+    ) {
+        viewModelScope.launch {
+            val result = doReadGame(id)
+            // Only the response is published; apiError is never set here, so a failed read shows
+            // nothing.
+            gameToShow.value = result.response
+        }
+    }
+
+    /**
+     * The controller call runs on Dispatchers.Default, keeping blocking work off the main thread.
+     */
+    internal suspend fun doReadGame(
+        id: Int
+    ): ResponseObject<Game> = withContext(Dispatchers.Default) {
+        gameController.getGameForId(id)
+    }
+}

@@ -1,0 +1,20 @@
+package nl.valneno.nummi.viewmodels;
+
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
+
+@dagger.Module
+public interface WelcomeViewModel_HiltModule {
+  /**
+   * The key must equal WelcomeViewModel's fully qualified class name, since factories are looked
+   * up by that string.
+   */
+  @Binds
+  @IntoMap
+  @StringKey("nl.valneno.nummi.viewmodels.WelcomeViewModel")
+  ViewModelAssistedFactory<? extends ViewModel> bind(WelcomeViewModel_AssistedFactory factory);
+}
