@@ -19,7 +19,7 @@ public class FragmentChatBindingImpl extends FragmentChatBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         // These two views are mapped only for field access; no expression binds them.
         sViewsWithIds.put(R.id.inputView, 6);
-        sViewsWithIds.put(R.id.chatList, 7);
+        sViewsWithIds.put(R.id.chat_list, 7);
     }
     // views
     @NonNull
