@@ -39,6 +39,18 @@ extra=$(printf '%s\n' "${packages[@]}" | sort -u | grep -vx 'nl.valneno.nummi' |
 aapt package -f -m --auto-add-overlay --no-version-vectors -M "$app/AndroidManifest.xml" \
   -I /usr/share/android-framework-res/framework-res.apk -S "$app/res" "${resargs[@]}" "${assets[@]}" \
   --extra-packages "$extra" -J "$target/generated-sources/r" -F "$target/resources.ap_"
+# aapt1 knows no navigation resource type: the graphs are res/xml/navigation_*.xml, and the app's R gets
+# an R.navigation class naming the same ids, as the code calls them.
+r=$target/generated-sources/r/nl/valneno/nummi/R.java
+fields=$(sed -n 's/^ *public static final int \(navigation_[A-Za-z0-9_]*\)=\(0x[0-9a-f]*\);/        public static final int \1=\2;/p' \
+  <(sed -n '/public static final class xml {/,/^    }/p' "$r"))
+python3 - "$r" "$fields" <<'PY'
+import sys
+path, fields = sys.argv[1], sys.argv[2]
+src = open(path).read()
+i = src.rindex('}')
+open(path, 'w').write(src[:i] + '    public static final class navigation {\n' + fields + '\n    }\n' + src[i:])
+PY
 mkdir -p "$target/classes/com/android/tools"
 cat > "$target/classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$app/AndroidManifest.xml

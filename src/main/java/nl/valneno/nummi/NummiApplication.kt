@@ -1,0 +1,42 @@
+package nl.valneno.nummi
+
+import android.content.Context
+import com.google.firebase.FirebaseApp
+import com.jakewharton.threetenabp.AndroidThreeTen
+import com.nostra13.universalimageloader.core.ImageLoader
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration
+import dagger.hilt.android.HiltAndroidApp
+import javax.inject.Inject
+import nl.valneno.nummi.http.ApplicationStatus
+import nl.valneno.nummi.http.NummiApiClient
+import nl.valneno.nummi.models.Me
+import nl.valneno.nummi.util.NewFeatureUtil
+
+@HiltAndroidApp
+class NummiApplication : Hilt_NummiApplication() {
+
+    @Inject
+    lateinit var me: Me
+
+    @Inject
+    lateinit var newFeatureUtil: NewFeatureUtil
+
+    companion object {
+        /**
+         * The application context, for models that have no other way to reach resources.
+         */
+        lateinit var context: Context
+    }
+
+    override fun onCreate() {
+        context = applicationContext
+        // Library manifests are not merged, so Firebase is started here as its init provider would.
+        FirebaseApp.initializeApp(this)
+        AndroidThreeTen.init(this)
+        ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this))
+        NummiApiClient.setup(this)
+        // Injects me and newFeatureUtil.
+        super.onCreate()
+        ApplicationStatus.init(this)
+    }
+}
