@@ -38,5 +38,6 @@ class NummiApplication : Hilt_NummiApplication() {
         // Injects me and newFeatureUtil.
         super.onCreate()
         ApplicationStatus.init(this)
+        newFeatureUtil.registerLaunch(this)
     }
 }

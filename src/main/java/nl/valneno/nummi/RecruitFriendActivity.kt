@@ -1,0 +1,32 @@
+package nl.valneno.nummi
+
+import android.os.Bundle
+import android.widget.Toast
+import androidx.activity.viewModels
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Observer
+import dagger.hilt.android.AndroidEntryPoint
+import nl.valneno.nummi.databinding.ActivityRecruitBinding
+import nl.valneno.nummi.viewmodels.RecruitFriendViewModel
+
+/**
+ * Invites people by e-mail (comma-separated addresses and a personal message); accepted
+ * invitations count towards free premium.
+ */
+@AndroidEntryPoint
+class RecruitFriendActivity : Hilt_RecruitFriendActivity() {
+
+    private val model: RecruitFriendViewModel by viewModels()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val binding: ActivityRecruitBinding = DataBindingUtil.setContentView(this, R.layout.activity_recruit)
+        binding.lifecycleOwner = this
+        binding.model = model
+        binding.inviteButton.setOnClickListener { model.invitePeople() }
+        model.apiSuccess.observe(this, Observer {
+            Toast.makeText(this, it, Toast.LENGTH_LONG).show()
+            finish()
+        })
+    }
+}
