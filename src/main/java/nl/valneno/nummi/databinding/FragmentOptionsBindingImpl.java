@@ -436,16 +436,16 @@ public class FragmentOptionsBindingImpl extends FragmentOptionsBinding {
         }
         if ((dirtyFlags & 0x20000L) != 0) {
 
-            this.optionsBtnFriends.setName(getRoot().getResources().getString(nl.valneno.nummi.R.string.options_friends));
+            this.optionsBtnFriends.setName(getRoot().getResources().getString(nl.valneno.nummi.R.string.nav_friends));
             this.optionsBtnUpgrade.setName(getRoot().getResources().getString(nl.valneno.nummi.R.string.become_premium_member));
             this.optionsBtnOverallRanking.setName(getRoot().getResources().getString(nl.valneno.nummi.R.string.overall_ranking));
             this.optionsBtnNotifications.setName(getRoot().getResources().getString(nl.valneno.nummi.R.string.push_notifications));
             this.optionsBtnShareLinkButton.setName(getRoot().getResources().getString(nl.valneno.nummi.R.string.invite_friends_button));
             this.optionsBtnTwoFingers.setName(getRoot().getResources().getString(nl.valneno.nummi.R.string.options_two_finger_drag));
             this.optionsBtnLandscape.setName(getRoot().getResources().getString(nl.valneno.nummi.R.string.options_lock_landscape));
-            this.optionsBtnBackground.setName(getRoot().getResources().getString(nl.valneno.nummi.R.string.edit_background_header));
-            this.optionsBtnCustomizeTiles.setName(getRoot().getResources().getString(nl.valneno.nummi.R.string.options_customize_tiles));
-            this.optionsBtnViewTutorial.setName(getRoot().getResources().getString(nl.valneno.nummi.R.string.options_view_tutorial));
+            this.optionsBtnBackground.setName(getRoot().getResources().getString(nl.valneno.nummi.R.string.nav_background));
+            this.optionsBtnCustomizeTiles.setName(getRoot().getResources().getString(nl.valneno.nummi.R.string.nav_tiles));
+            this.optionsBtnViewTutorial.setName(getRoot().getResources().getString(nl.valneno.nummi.R.string.nav_game_rules));
         }
         if ((dirtyFlags & 0x28002L) != 0) {
 
