@@ -1,9 +1,11 @@
 package nl.valneno.nummi.adapter
 
+import android.graphics.Paint
 import android.view.LayoutInflater
 import android.view.Menu
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.DiffUtil
@@ -349,6 +351,29 @@ class GamesRecyclerViewAdapter(private val userRepository: UserRepository, priva
                 }
 
             return drawableID
+        }
+
+        private fun setVisible(view: View, visible: Boolean) {
+            view.setVisible(visible)
+        }
+
+        /**
+         * Shows the name (a null name leaves the text as it is) and underlines the text of the
+         * player whose turn it is; the turn text view, if any, follows the same underline.
+         */
+        private fun setUserName(
+            textView: TextView,
+            userName: String?,
+            turnTextView: TextView?,
+            shouldUnderlineUserName: Boolean
+        ) {
+            userName?.let { textView.text = it }
+            textView.paintFlags = if (shouldUnderlineUserName) {
+                textView.paintFlags or Paint.UNDERLINE_TEXT_FLAG
+            } else {
+                textView.paintFlags and Paint.UNDERLINE_TEXT_FLAG.inv()
+            }
+            turnTextView?.let { setUserName(it, null, null, shouldUnderlineUserName) }
         }
     }
 }
