@@ -9,6 +9,6 @@ import android.content.Intent
  */
 abstract class HiltBroadcastReceiver : BroadcastReceiver() {
 
-    override fun onReceive(context: Context, intent: Intent) {
+    override fun onReceive(context: Context?, intent: Intent?) {
     }
 }

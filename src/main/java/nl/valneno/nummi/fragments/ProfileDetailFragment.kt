@@ -29,7 +29,7 @@ import nl.valneno.nummi.util.SnackbarUtil
 import nl.valneno.nummi.viewmodels.ProfileDetailViewModel
 
 @AndroidEntryPoint
-class ProfileDetailFragment : Fragment() {
+class ProfileDetailFragment : Hilt_ProfileDetailFragment() {
 
     @Inject
     lateinit var analytics: Analytics
