@@ -27,8 +27,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
+// A library piece: it runs in a plain Application, not in the app.
+@Config(application = android.app.Application.class)
 public class PresageServiceUtilsTest {
     /** What each package's provider answers, by authority: sdk build, api key, data opt-in (1/0). */
     private static final Map<String, Object[]> ANSWERS = new HashMap<>();
