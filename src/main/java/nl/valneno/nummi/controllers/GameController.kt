@@ -15,7 +15,7 @@ import nl.valneno.nummi.models.User
 
 open class GameController @Inject constructor(private val service: GameService) {
 
-    fun getGameForID(gameID: Int, responseListener: ApiResponseListener<Game>) {
+    fun getGameForID(gameID: Int, responseListener: ApiResponseListener<Game?>) {
         service.read(gameID).enqueue(ApiResponseHandler(responseListener))
     }
 
@@ -77,7 +77,7 @@ open class GameController @Inject constructor(private val service: GameService) 
         service.reject(gameId)
     }
 
-    fun startNewGameWithPlayers(users: ArrayList<Player>, responseListener: ApiResponseListener<Game>) {
+    fun startNewGameWithPlayers(users: ArrayList<Player>, responseListener: ApiResponseListener<Game?>) {
 
         var nrOfR = 0
         var userIDs = ""

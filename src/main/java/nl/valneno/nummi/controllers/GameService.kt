@@ -19,7 +19,7 @@ interface GameService {
      * The from value is passed through as a plain query string.
      */
     @GET("games.json")
-    suspend fun readAll(@Query("from") from: String): List<Game>
+    suspend fun readAll(@Query("from") from: String?): List<Game>
 
     @GET("games/{id}.json")
     fun read(@Path("id") gameId: Int): Call<Game>
@@ -40,7 +40,7 @@ interface GameService {
 
     @FormUrlEncoded
     @POST("games.json")
-    suspend fun createAsyncGame(@Field("random") numberOfRandom: Int, @Field("mode") mode: String): Game
+    suspend fun createAsyncGame(@Field("random") numberOfRandomOpponents: Int, @Field("mode") gameMode: String): Game
 
     @GET("games/{id}/accept.json")
     suspend fun accept(@Path("id") gameId: Int): Game

@@ -4,5 +4,5 @@ class RemoveLinkWithFacebookAction(private val controller: UserController): Susp
     /**
      * Yields Unit; any failure in deleteFacebookConnection reaches the caller as an exception.
      */
-    override suspend operator fun invoke() = controller.service.deleteFacebookConnection()
+    override suspend operator fun invoke() { controller.service.deleteFacebookConnection() }
 }

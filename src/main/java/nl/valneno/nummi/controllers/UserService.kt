@@ -90,12 +90,13 @@ interface UserService {
     suspend fun deleteFacebookConnection(): User
 
     /**
-     * Email goes in the query string, not a form body, so this request has no body.
+     * Email goes in the query string, not a form body, so this request has no body. Returns
+     * Response because the reply has an empty body.
      */
     @POST("users/reset.json")
     suspend fun resetPassword(
         @Query("user[email]") email: String
-    ): Void
+    ): Response<Void>
     @FormUrlEncoded
     @POST("users.json")
     suspend fun create(

@@ -31,10 +31,10 @@ class UserRepository @Inject constructor(
 
     suspend fun loadUsersFromFriends(
         friends: ArrayList<Friend>,
-        save: Boolean = false,
+        forceAPI: Boolean = false,
     ): ArrayList<User> {
-        // Friend ids are replaced, not merged, and only when save is set.
-        if (save) friendIds = friends.map { it.id }
+        // Friend ids are replaced, not merged, and only when forceAPI is set.
+        if (forceAPI) friendIds = friends.map { it.id }
 
         val newUsers = arrayListOf<User>()
         for (friend in friends) {

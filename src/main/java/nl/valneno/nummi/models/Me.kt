@@ -27,7 +27,9 @@ open class Me @Inject constructor() {
          * This shared instance is separate from any instance made through the injected
          * constructor, so the two hold their own user.
          */
+        @get:JvmName("instance")
         val instance: Me = Me()
+        fun getInstance() = instance
 
         /**
          * Function to get the authToken from [SharedPreferences]
@@ -43,15 +45,16 @@ open class Me @Inject constructor() {
      * Reading authToken, isPremiumMember or userID before setup or updateUser throws, because this
      * is lateinit.
      */
-    open lateinit var user: User
+    @get:JvmName("user")
+    lateinit var user: User
+    fun getUser() = user
     var updateAvailable = false
 
 
     val authToken: String?
         get() = user.authentication_token
 
-    val isPremiumMember: Boolean
-        get() = user.ads_removed
+    fun isPremiumMember(): Boolean = user.ads_removed
 
     open val userID: Int
         get() = user.id
@@ -107,7 +110,7 @@ open class Me @Inject constructor() {
                 .putString(kEmail, user.email)
                 .putInt(kFBID, user.fb_uid)
                 .putInt(kUserID, user.id)
-                .putBoolean(kPremiumMember, isPremiumMember)
+                .putBoolean(kPremiumMember, isPremiumMember())
                 .putString(kAuthToken, authToken)
                 .commit()
     }

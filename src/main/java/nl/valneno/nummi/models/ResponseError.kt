@@ -43,14 +43,12 @@ class ResponseError
      * Handles the errorBody in the caught [HttpException] we are going to try and parse it to a [JSONObject]
      */
     private fun handleHttpException(httpException: HttpException) {
-        // When the error body is empty or missing, errorMessage stays empty and jsonError stays
-        // null.
-        httpException.response()?.errorBody()?.string()?.let { error: String ->
-            if (error.isNotEmpty()) parseError(error).also { errorMessage = it }.also { Log.d(TAG, it) }
-        }
-        // The code is set even if parsing above throws on a body that is not JSON, because parsing
-        // is reached first and the exception leaves this line unrun.
         statusCode = httpException.code()
+        // When the error body is empty, missing or not JSON, errorMessage stays empty and jsonError
+        // stays null.
+        httpException.response()?.errorBody()?.string()?.let { error: String ->
+            if (error.isNotEmpty()) runCatching { parseError(error) }.onSuccess { errorMessage = it }.onSuccess { Log.d(TAG, it) }
+        }
     }
 
     /**

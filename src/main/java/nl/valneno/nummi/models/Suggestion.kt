@@ -11,9 +11,12 @@ open class Suggestion(
     val message: String,
     val rightButtonText: String,
     val leftButtonText: String,
-    val rightButtonCallBack: suspend () -> Unit,
+    onRightButtonClick: suspend () -> Unit,
     val type: Type,
-    val leftButtonCallback: (() -> Unit)? = null) : Serializable {
+    onLeftClickButton: (() -> Unit)? = null) : Serializable {
+
+    val rightButtonCallBack = onRightButtonClick
+    val leftButtonCallback = onLeftClickButton
 
     /**
      * typeName holds the lowercase snake_case string for each constant, separate from the enum

@@ -75,6 +75,8 @@ open class User(
     }
 
     companion object {
+        operator fun invoke(username: String, id: Int) = User(username, id)
+
         @JvmField
         val CREATOR: Parcelable.Creator<User> = object : Parcelable.Creator<User> {
             override fun createFromParcel(parcel: Parcel): User {

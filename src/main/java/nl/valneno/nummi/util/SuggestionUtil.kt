@@ -156,7 +156,7 @@ open class SuggestionUtil @Inject constructor(
                 val shareBody = String.format(
                     context.getString(R.string.invitation_share_text),
                     me.user.userName,
-                    shareURL
+                    shareURL.shareLink
                 )
                 sharingIntent.putExtra(Intent.EXTRA_TEXT, shareBody)
                 context.startActivity(Intent.createChooser(sharingIntent, "Share via: "))

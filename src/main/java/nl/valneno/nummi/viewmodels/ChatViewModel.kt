@@ -66,8 +66,8 @@ class ChatViewModel(private val chatController: ChatController) : ViewModel() {
         isLoadingSendingMessage.value = false
     }
 
-    fun readMessages(direction: PaginationDirection, position: Int) = viewModelScope.launch {
-        when (direction) {
+    fun readMessages(paginationDirection: PaginationDirection, lastItemPosition: Int) = viewModelScope.launch {
+        when (paginationDirection) {
             PaginationDirection.BEFORE -> {
                 // Once a short page has been seen, going further back stops without a network
                 // call.
@@ -75,7 +75,7 @@ class ChatViewModel(private val chatController: ChatController) : ViewModel() {
 
                 isLoadingNextPage.value = true
 
-                val response = chatController.readMessages(game, direction, position)
+                val response = chatController.readMessages(game, paginationDirection, lastItemPosition)
 
                 val oldChats = (response.response as ArrayList<Chat>?)
                 val newChats = chats.value
@@ -89,7 +89,7 @@ class ChatViewModel(private val chatController: ChatController) : ViewModel() {
                 isLoadingNextPage.value = false
             }
             PaginationDirection.AFTER -> {
-                val response = chatController.readMessages(game, direction, position)
+                val response = chatController.readMessages(game, paginationDirection, lastItemPosition)
 
                 val oldChats = chats.value
                 val newChats = (response.response as ArrayList<Chat>?)

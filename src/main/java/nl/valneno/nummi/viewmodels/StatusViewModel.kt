@@ -20,11 +20,11 @@ open class StatusViewModel : ViewModel() {
     /**
      * Runs the api call and updates the progress and apiError live data.
      */
-    suspend fun <T> callWithStatus(@StringRes loadingMessageId: Int?,
+    suspend fun <T> callWithStatus(@StringRes connectingStringResId: Int?,
                                    call: suspend () -> ResponseObject<T>): ResponseObject<T> {
         // Progress is set before the call and reset afterwards, so observers see loading only
         // while the call runs.
-        progress.value = Progress(loadingMessageId, true)
+        progress.value = Progress(connectingStringResId, true)
         val result = call()
         // Written on every call, so a success replaces an earlier error with the result's error
         // value.
