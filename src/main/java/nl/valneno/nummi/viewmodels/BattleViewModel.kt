@@ -17,6 +17,9 @@ class BattleViewModel(
      * through particpantsError.
      */
     lateinit var game: Game
+        private set
+
+    fun setGame(game: Game) { this.game = game }
     val participants: MutableLiveData<List<BattleParticipant>> = MutableLiveData(emptyList())
     val participantsLoading: MutableLiveData<Boolean> = MutableLiveData<Boolean>().apply { value = false }
     val particpantsError: MutableLiveData<ResponseError> = MutableLiveData()

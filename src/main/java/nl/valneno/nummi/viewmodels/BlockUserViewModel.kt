@@ -14,7 +14,12 @@ class BlockUserViewModel(private val userController: UserController) : ViewModel
      * Stays 0 until set, and 0 is then sent as the user id.
      */
     var userId = 0
+        private set
     var gameId: Int? = null
+        private set
+
+    fun setUserId(userId: Int) { this.userId = userId }
+    fun setGameId(gameId: Int?) { this.gameId = gameId }
 
     val blockType = MutableLiveData<ReportUserType>()
     val comment = MutableLiveData<String>()

@@ -19,7 +19,7 @@ import org.threeten.bp.ZonedDateTime
  * through the repository.
  */
 class GameViewModel(private val userRepository: UserRepository, private val me: Me) : ViewModel() {
-    private val game = MutableLiveData<Game>()
+    internal val game = MutableLiveData<Game>()
     private val isMyTurn = MutableLiveData<Boolean>()
     private val timerString = MutableLiveData<String>()
 
