@@ -11,6 +11,7 @@ import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.setupActionBarWithNavController
 import dagger.hilt.android.AndroidEntryPoint
 import nl.valneno.nummi.databinding.ActivityAddfriendBinding
+import nl.valneno.nummi.models.Friend
 import nl.valneno.nummi.viewmodels.AddFriendActivityViewModel
 
 @AndroidEntryPoint

@@ -24,7 +24,7 @@ class BattleActivity : Hilt_BattleActivity() {
         )
 
         val navHostFragment =
-            supportFragmentManager.findFragmentById(R.id.fragmentHost)
+            supportFragmentManager.findFragmentById(R.id.fragmentHost)!!
 
         val navController = navHostFragment.findNavController()
         // The game passed in the launching Intent becomes the graph's start argument under the

@@ -7,18 +7,20 @@ import nl.valneno.nummi.adapter.viewholders.BindableViewHolder
 private const val UPDATE: String = "UPDATE"
 
 /**
- * Generic adapter: items drive the count, getType picks each row's view type, and
- * createViewHolderFunction builds a holder for that type.
+ * Generic adapter: items drive the count, determineType picks each row's view type, and
+ * createViewHolder builds a holder for that type.
  */
 class RecyclerViewAdapter<T, U : BindableViewHolder<T>>(
-    var items: List<T> = emptyList(),
-    val createViewHolderFunction: (ViewGroup, Int) -> U,
-    val getType: (T) -> Int = { 0 }
+    initialItems: List<T> = emptyList(),
+    val createViewHolder: (ViewGroup, Int) -> U,
+    val determineType: (T) -> Int = { 0 }
 ) : RecyclerView.Adapter<U>() {
+
+    var items: List<T> = initialItems
 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): U {
-        return createViewHolderFunction(parent, viewType)
+        return createViewHolder(parent, viewType)
     }
 
     override fun getItemCount(): Int {
@@ -58,7 +60,7 @@ class RecyclerViewAdapter<T, U : BindableViewHolder<T>>(
     }
 
     override fun getItemViewType(position: Int): Int {
-        return getType(items[position])
+        return determineType(items[position])
     }
 
     fun onItemsRemoved(set: List<T>) {

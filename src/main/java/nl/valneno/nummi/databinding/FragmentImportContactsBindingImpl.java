@@ -113,7 +113,7 @@ public class FragmentImportContactsBindingImpl extends FragmentImportContactsBin
 
                 if (model != null) {
                     // read model.isImporting
-                    modelIsImporting = model.getIsImporting();
+                    modelIsImporting = model.isImporting();
                 }
                 updateLiveDataRegistration(0, modelIsImporting);
 

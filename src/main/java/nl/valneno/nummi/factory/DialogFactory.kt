@@ -270,17 +270,17 @@ open class DialogFactory @Inject constructor() {
      */
     fun createChangeFontDialog(
         context: Context?,
-        items: Array<String>,
-        checked: Int,
-        onSelectChoice: (which: Int) -> Unit
+        availableFonts: Array<String>,
+        currentlySelectedFontIndex: Int,
+        onFontSetSelected: (which: Int) -> Unit
     ): Dialog {
         return MaterialAlertDialogBuilder(ContextThemeWrapper(context, R.style.NummiTheme))
             .setTitle(R.string.pick_font)
             .setPositiveButton(R.string.done) { dialog, _ ->
                 dialog.dismiss()
             }
-            .setSingleChoiceItems(items, checked) { _, which ->
-                onSelectChoice(which)
+            .setSingleChoiceItems(availableFonts, currentlySelectedFontIndex) { _, which ->
+                onFontSetSelected(which)
             }
             .create()
     }

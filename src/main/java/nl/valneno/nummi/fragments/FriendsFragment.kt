@@ -188,7 +188,7 @@ class FriendsFragment : Hilt_FriendsFragment() {
         // Skipped when detached, because resolving the color needs a context.
         context?.let {
             snackbarUtil.showSnackbar(this, resourceId,
-                    colorResourceId = ContextCompat.getColor(it, R.color.colorPrimary))
+                    tintColor = ContextCompat.getColor(it, R.color.colorPrimary))
         }
     }
 

@@ -51,7 +51,7 @@ class GameStartFragment : Hilt_GameStartFragment() {
 
         // The adapter is made in onCreate rather than onCreateView, so it lives as long as the
         // fragment and outlasts view recreation.
-        adapterFriends = RecyclerViewAdapter(::createViewHolder)
+        adapterFriends = RecyclerViewAdapter(createViewHolder = ::createViewHolder)
     }
 
     override fun onCreateView(

@@ -145,7 +145,7 @@ class ImportContactsFragment : Hilt_ImportContactsFragment() {
             snackbarUtil.showSnackbar(
                 this,
                 R.string.start_import_snackbar_failure_no_contacts,
-                color = ContextCompat.getColor(requireActivity(), R.color.colorAccent)
+                tintColor = ContextCompat.getColor(requireActivity(), R.color.colorAccent)
             )
         }
     }

@@ -112,7 +112,7 @@ class ProfileDetailFragment : Hilt_ProfileDetailFragment() {
     private fun showDeleteFriendConfirmationDialog() {
         // The format string is expected to hold one placeholder, which is filled with the user
         // name.
-        val removeFriendAlertMessage = String.format(getString(R.string.profile_detail_remove_friend_alert_message), model.user.getUserName())
+        val removeFriendAlertMessage = String.format(getString(R.string.profile_detail_remove_friend_alert_message), model.user.userName)
         AlertDialogHelper.confirmDialog(
             this.activity as Context?, R.string.profile_detail_remove_friend_alert_title, removeFriendAlertMessage,
             object : AlertDialogHelper.OnConfirmListener {
@@ -126,12 +126,12 @@ class ProfileDetailFragment : Hilt_ProfileDetailFragment() {
     }
 
     private fun showInviteSentSnackBar() {
-        val snackBarMessage =  String.format(getString(R.string.profile_detail_invited_to_game_snackbar_message), model.user.getUserName())
+        val snackBarMessage =  String.format(getString(R.string.profile_detail_invited_to_game_snackbar_message), model.user.userName)
         showSnackbar(snackBarMessage)
     }
 
     private fun showAddedFriendSnackbar() {
-        val snackbarMessage = String.format(getString(R.string.profile_detail_added_user_tofriend_snackbar), model.user.getUserName());
+        val snackbarMessage = String.format(getString(R.string.profile_detail_added_user_tofriend_snackbar), model.user.userName);
         showSnackbar(snackbarMessage)
     }
 

@@ -42,7 +42,7 @@ class SearchFriendFragment : Hilt_SearchFriendFragment() {
 
         // The adapter is made once in onCreate, so it survives view recreation and keeps its rows.
         adapter = RecyclerViewAdapter(
-            viewHolderCreator = ::createViewHolder
+            createViewHolder = ::createViewHolder
         )
     }
 

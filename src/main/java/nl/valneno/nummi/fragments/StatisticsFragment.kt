@@ -38,7 +38,7 @@ class StatisticsFragment(val content: RankingType): Fragment() {
 
         // create a recyclerview adapter
         @Suppress("unchecked_cast")
-        recyclerViewAdapter = RecyclerViewAdapter(type = ::createViewHolder)
+        recyclerViewAdapter = RecyclerViewAdapter(createViewHolder = ::createViewHolder)
     }
 
     override fun onCreateView(

@@ -22,7 +22,7 @@ import org.threeten.bp.ZonedDateTime;
 /**
  * Game state as sent by the server; strings are mapped to enums lazily by the getters.
  */
-public class Game implements Parcelable, Serializable {
+public class Game implements Parcelable {
 
 	public enum PlayerState {
 		INITIATED,

@@ -118,7 +118,7 @@ class ResponseError
         }!!
     }
 
-    fun isNotFound(): Boolean {
+    val isNotFound: Boolean get() {
         return statusCode == 404
     }
 

@@ -77,6 +77,6 @@ class GamesRecyclerViewHelper @Inject constructor(
 
     private fun createRecyclerViewAdapter(listener: OnGameClickListener) =
         GamesRecyclerViewAdapter(userRepository, me).also {
-            it.setMOnGameClickListener(listener)
+            it.mOnGameClickListener = listener
         }
 }
