@@ -33,8 +33,12 @@ for aar in "$target"/aars/*.aar; do
   fi
 done
 app=$(cd .. && pwd)/src/main
-assets=()
-[ -d "$app/assets" ] && assets=(-A "$app/assets")
+# One assets folder for aapt: the libraries' (e.g. ThreeTenABP's time-zone data), then the app's.
+rm -rf "$target/assets" && mkdir -p "$target/assets"
+for dir in "$target"/aar/*/assets "$app/assets"; do
+  [ -d "$dir" ] && cp -r "$dir"/. "$target/assets"/
+done
+assets=(-A "$target/assets")
 extra=$(printf '%s\n' "${packages[@]}" | sort -u | grep -vx 'nl.valneno.nummi' | paste -sd: -)
 aapt package -f -m --auto-add-overlay --no-version-vectors -M "$app/AndroidManifest.xml" \
   -I /usr/share/android-framework-res/framework-res.apk -S "$app/res" "${resargs[@]}" "${assets[@]}" \

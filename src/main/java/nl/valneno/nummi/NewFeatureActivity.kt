@@ -33,8 +33,8 @@ class NewFeatureActivity : Hilt_NewFeatureActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val binding: ActivityNewFeatureBinding = DataBindingUtil.setContentView(this, R.layout.activity_new_feature)
-        binding.lifecycleOwner = this
         binding.model = model
+        binding.lifecycleOwner = this
         binding.viewPager.adapter = NewFeaturePagerAdapter(::shareLink)
         binding.tabLayoutDots.setupWithViewPager(binding.viewPager)
         binding.viewPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {

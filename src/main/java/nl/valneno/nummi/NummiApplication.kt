@@ -1,6 +1,7 @@
 package nl.valneno.nummi
 
 import android.content.Context
+import com.facebook.FacebookSdk
 import com.google.firebase.FirebaseApp
 import com.jakewharton.threetenabp.AndroidThreeTen
 import com.nostra13.universalimageloader.core.ImageLoader
@@ -30,8 +31,11 @@ class NummiApplication : Hilt_NummiApplication() {
 
     override fun onCreate() {
         context = applicationContext
-        // Library manifests are not merged, so Firebase is started here as its init provider would.
+        // Library manifests are not merged, so Firebase and Facebook are started here as their init
+        // providers would.
         FirebaseApp.initializeApp(this)
+        @Suppress("DEPRECATION")
+        FacebookSdk.sdkInitialize(this)
         AndroidThreeTen.init(this)
         ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this))
         NummiApiClient.setup(this)

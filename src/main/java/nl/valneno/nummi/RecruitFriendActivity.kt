@@ -21,8 +21,8 @@ class RecruitFriendActivity : Hilt_RecruitFriendActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val binding: ActivityRecruitBinding = DataBindingUtil.setContentView(this, R.layout.activity_recruit)
-        binding.lifecycleOwner = this
         binding.model = model
+        binding.lifecycleOwner = this
         binding.inviteButton.setOnClickListener { model.invitePeople() }
         model.apiSuccess.observe(this, Observer {
             Toast.makeText(this, it, Toast.LENGTH_LONG).show()

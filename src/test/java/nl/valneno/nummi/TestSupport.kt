@@ -1,0 +1,71 @@
+package nl.valneno.nummi
+
+import android.content.Context
+import android.net.Uri
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import gameserver.GameServer
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.URLEncoder
+import java.util.concurrent.TimeUnit
+import nl.valneno.nummi.models.Me
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * What the tests and the start command share: the game-server stand-in on the port of the app's
+ * base_url setting, users made through its API, and waiting for the app's network work.
+ */
+object TestSupport {
+
+    val context: Context get() = RuntimeEnvironment.getApplication()
+
+    val baseUrl: String get() = context.getString(R.string.base_url)
+
+    fun startServer(): GameServer = GameServer(Uri.parse(baseUrl).port, 1L).start()
+
+    /** Signs a user up through the server's API, as the sign-up screen would; returns the user JSON. */
+    fun signUp(userName: String, password: String = "secret12"): JsonObject = post(
+        "users.json", null,
+        "user[email]" to "$userName@example.com", "user[password]" to password,
+        "user[password_confirmation]" to password, "user[username]" to userName
+    )
+
+    /** Stores the token as a finished log-in leaves it, then reads it back as the app does at its start. */
+    fun logIn(user: JsonObject) = storeToken(user["authentication_token"].asString)
+
+    fun storeToken(token: String) {
+        context.getSharedPreferences(Me.PREFS_NAME, Context.MODE_PRIVATE).edit().putString(Me.kAuthToken, token).commit()
+        Me.instance.setup(context)
+    }
+
+    fun post(path: String, token: String?, vararg fields: Pair<String, String>): JsonObject {
+        val connection = URL(baseUrl + path).openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        token?.let { connection.setRequestProperty("Auth-Token", it) }
+        connection.outputStream.use { out ->
+            out.write(fields.joinToString("&") { (k, v) -> URLEncoder.encode(k, "UTF-8") + "=" + URLEncoder.encode(v, "UTF-8") }.toByteArray())
+        }
+        return connection.inputStream.use { JsonParser.parseString(it.reader().readText()).asJsonObject.let { o -> o["user"]?.asJsonObject ?: o["game"]?.asJsonObject ?: o } }
+    }
+
+    /**
+     * Runs the main looper, its clock moving on 50 ms a round (for delayed work and animations),
+     * until the condition holds, while OkHttp's threads do the requests.
+     */
+    fun awaitUntil(timeoutMs: Long = 10000, condition: () -> Boolean) =
+        check(idleUntil(timeoutMs, condition)) { "condition not met within $timeoutMs ms" }
+
+    /** Like awaitUntil, but only tells whether the condition came true in time. */
+    fun idleUntil(timeoutMs: Long, condition: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+            if (condition()) return true
+            Thread.sleep(20)
+        }
+        return false
+    }
+}
