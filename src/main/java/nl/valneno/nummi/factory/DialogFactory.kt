@@ -264,23 +264,23 @@ open class DialogFactory @Inject constructor() {
     }
 
     /**
-     * `checked` is the index shown as selected when the dialog opens; -1 shows no selection. Each
-     * row tap reports its index straight away, so the choice applies before Done is pressed, and
-     * Done only closes the dialog.
+     * `currentlySelectedFontIndex` is the index shown as selected when the dialog opens; -1 shows
+     * no selection. Each row tap reports its index straight away, so the choice applies before Done
+     * is pressed, and Done only closes the dialog.
      */
     fun createChangeFontDialog(
         context: Context?,
-        items: Array<String>,
-        checked: Int,
-        onSelectChoice: (which: Int) -> Unit
+        availableFonts: Array<String>,
+        currentlySelectedFontIndex: Int,
+        onFontSetSelected: (which: Int) -> Unit
     ): Dialog {
         return MaterialAlertDialogBuilder(ContextThemeWrapper(context, R.style.NummiTheme))
             .setTitle(R.string.pick_font)
             .setPositiveButton(R.string.done) { dialog, _ ->
                 dialog.dismiss()
             }
-            .setSingleChoiceItems(items, checked) { _, which ->
-                onSelectChoice(which)
+            .setSingleChoiceItems(availableFonts, currentlySelectedFontIndex) { _, which ->
+                onFontSetSelected(which)
             }
             .create()
     }

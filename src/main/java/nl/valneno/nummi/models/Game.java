@@ -3,7 +3,6 @@ package nl.valneno.nummi.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import java.io.Serializable;
 import java.text.DateFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -22,7 +21,7 @@ import org.threeten.bp.ZonedDateTime;
 /**
  * Game state as sent by the server; strings are mapped to enums lazily by the getters.
  */
-public class Game implements Parcelable, Serializable {
+public class Game implements Parcelable {
 
 	public enum PlayerState {
 		INITIATED,

@@ -118,9 +118,8 @@ class ResponseError
         }!!
     }
 
-    fun isNotFound(): Boolean {
-        return statusCode == 404
-    }
+    val isNotFound: Boolean
+        get() = statusCode == 404
 
     /**
      * Shows a simple [Toast] with our entered message

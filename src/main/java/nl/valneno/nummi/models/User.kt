@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 open class User(
-    val userName: String,
+    @get:JvmName("userName") val userName: String,
     val id: Int,
     @SerializedName("updated_at") val updatedAt: String? = null,
     @SerializedName("avatar_url") public var avatarUrl: String? = null,
@@ -27,6 +27,8 @@ open class User(
     var email: String? = null
     var fb_uid: Int = 0
     var ads_removed: Boolean = false
+
+    fun getUserName() = userName
 
     /**
      * Reads fields in exactly the order writeToParcel writes them; reordering either side

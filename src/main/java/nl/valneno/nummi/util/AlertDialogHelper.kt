@@ -15,7 +15,7 @@ object AlertDialogHelper {
     /**
      * Wraps the given context with the AlertDialogTheme style.
      */
-    fun alertDialogTheme(context: Context) : Context {
+    fun alertDialogTheme(context: Context?) : Context {
         // The returned wrapper only overlays the style; resources and lifecycle still come from
         // the given context.
         return ContextThemeWrapper(context, R.style.AlertDialogTheme)
@@ -30,7 +30,7 @@ object AlertDialogHelper {
      * @param listener The [OnConfirmListener] for handling the confirmation of the dialog
      */
     fun confirmDialog(
-        context: Context,
+        context: Context?,
         @StringRes titleResId: Int,
         @StringRes messageResId: Int,
         listener: OnConfirmListener
@@ -62,7 +62,7 @@ object AlertDialogHelper {
      * @param listener The [OnConfirmListener] for handling the confirmation of the dialog
      */
     fun confirmDialog(
-        context: Context,
+        context: Context?,
         @StringRes titleResId: Int,
         message: String,
         listener: OnConfirmListener

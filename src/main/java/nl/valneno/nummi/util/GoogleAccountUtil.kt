@@ -18,11 +18,11 @@ open class GoogleAccountUtil @Inject constructor() {
     /**
      * Returns null when no account has signed in on this device.
      */
-    open fun getGoogleAccountUser(context: Context): GoogleSignInAccount? {
-        return GoogleSignIn.getLastSignedInAccount(context)
+    open fun getGoogleAccountUser(context: Context?): GoogleSignInAccount? {
+        return context?.let { GoogleSignIn.getLastSignedInAccount(it) }
     }
 
-    open fun getSignedInAccountFromIntent(data: Intent) : Task<GoogleSignInAccount> {
+    open fun getSignedInAccountFromIntent(data: Intent?) : Task<GoogleSignInAccount> {
         return GoogleSignIn.getSignedInAccountFromIntent(data)
     }
 }

@@ -30,9 +30,9 @@ class CustomizeTileViewModel(private val gameSettingsRepository: GameSettingsRep
         this.setValues(context)
     }
 
-    fun setFont(context: Context, font: String) {
-        gameSettingsRepository.setFontSet(context, font)
-        selectedFont.value = font
+    fun setFont(context: Context, fontSet: String) {
+        gameSettingsRepository.setFontSet(context, fontSet)
+        selectedFont.value = fontSet
     }
 
     /**

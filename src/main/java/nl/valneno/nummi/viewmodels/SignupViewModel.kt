@@ -81,7 +81,7 @@ class SignupViewModel(private val signUpController: UserController) : ViewModel(
                 UserInputValidator.isPasswordValid(password.value)
     }
 
-    fun imageSelected(outputUri: Uri) {
+    fun imageSelected(outputUri: Uri?) {
         avatarFilePath.value = outputUri
     }
 }

@@ -65,7 +65,7 @@ class ResponseErrorTest {
         val error = ResponseError(java.io.IOException("offline"))
 
         assertEquals(0, error.statusCode)
-        assertFalse(error.isNotFound())
+        assertFalse(error.isNotFound)
         assertEquals(context.getString(R.string.error_message_default), error.getAlertMessage(context))
     }
 }
