@@ -21,14 +21,14 @@ class SnackbarUtil @Inject constructor() {
     }
 
     fun showSnackbar(fragment: Fragment, @StringRes messageId: Int, length: Int = Snackbar.LENGTH_LONG,
-                     @ColorInt color: Int? = null) {
+                     @ColorInt tintColor: Int? = null) {
         val rootView = fragment.activity?.findViewById<View>(android.R.id.content)
         rootView?.let {
             // Anchored to the activity content view so the snackbar shows across the whole screen,
             // not only inside the fragment.
             var snackbar = Snackbar.make(it, messageId, length)
             // Without a tint the snackbar keeps its theme background.
-            color?.let { tColor ->
+            tintColor?.let { tColor ->
                 snackbar = snackbar.setBackgroundTint(tColor)
             }
             snackbar.show()
