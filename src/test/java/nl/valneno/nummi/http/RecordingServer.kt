@@ -6,6 +6,7 @@ import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.URLDecoder
 import nl.valneno.nummi.models.User
+import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
@@ -15,11 +16,13 @@ import retrofit2.converter.gson.GsonConverterFactory
  */
 class RecordingServer {
     class Request(val method: String, val path: String, val query: String?, val contentType: String?, val body: String) {
-        /** The decoded pairs of a form body or of the query string. */
-        fun form(raw: String? = body): Map<String, String> = raw.orEmpty().split("&").filter { it.isNotEmpty() }
-            .associate { pair -> pair.split("=", limit = 2).map { URLDecoder.decode(it, "UTF-8") }.let { it[0] to it.getOrElse(1) { "" } } }
+        /** The decoded pairs of a form body or of the query string, in order. */
+        fun pairs(raw: String? = body): List<Pair<String, String>> = raw.orEmpty().split("&").filter { it.isNotEmpty() }
+            .map { pair -> pair.split("=", limit = 2).map { URLDecoder.decode(it, "UTF-8") }.let { it[0] to it.getOrElse(1) { "" } } }
 
-        fun queryPairs() = form(query)
+        fun form() = pairs().toMap()
+
+        fun queryPairs() = pairs(query).toMap()
     }
 
     val requests = mutableListOf<Request>()
@@ -47,8 +50,9 @@ class RecordingServer {
     fun stop() = server.stop(0)
 
     /** A service on this server, reading JSON as the app's client does. */
-    fun <S> service(serviceClass: Class<S>): S = Retrofit.Builder()
+    fun <S> service(serviceClass: Class<S>, client: OkHttpClient = OkHttpClient()): S = Retrofit.Builder()
         .baseUrl("http://127.0.0.1:${server.address.port}/")
+        .client(client)
         .addConverterFactory(GsonConverterFactory.create(GsonBuilder().registerTypeAdapter(User::class.java, UserTypeAdapter()).serializeNulls().create()))
         .build()
         .create(serviceClass)
