@@ -264,9 +264,9 @@ open class DialogFactory @Inject constructor() {
     }
 
     /**
-     * `checked` is the index shown as selected when the dialog opens; -1 shows no selection. Each
-     * row tap reports its index straight away, so the choice applies before Done is pressed, and
-     * Done only closes the dialog.
+     * `currentlySelectedFontIndex` is the index shown as selected when the dialog opens; -1 shows
+     * no selection. Each row tap reports its index straight away, so the choice applies before Done
+     * is pressed, and Done only closes the dialog.
      */
     fun createChangeFontDialog(
         context: Context?,

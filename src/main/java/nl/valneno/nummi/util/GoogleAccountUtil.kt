@@ -19,7 +19,7 @@ open class GoogleAccountUtil @Inject constructor() {
      * Returns null when no account has signed in on this device.
      */
     open fun getGoogleAccountUser(context: Context?): GoogleSignInAccount? {
-        return GoogleSignIn.getLastSignedInAccount(context)
+        return context?.let { GoogleSignIn.getLastSignedInAccount(it) }
     }
 
     open fun getSignedInAccountFromIntent(data: Intent?) : Task<GoogleSignInAccount> {
