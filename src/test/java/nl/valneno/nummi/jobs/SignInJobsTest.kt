@@ -1,0 +1,91 @@
+package nl.valneno.nummi.jobs
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import gameserver.GameServer
+import nl.valneno.nummi.MainActivity
+import nl.valneno.nummi.R
+import nl.valneno.nummi.StartActivity
+import nl.valneno.nummi.TestSupport
+import nl.valneno.nummi.fragments.EmailLoginBottomSheetFragment
+import nl.valneno.nummi.models.Me
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Issue 7: signing up and logging in from the welcome screen, against the game-server stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class SignInJobsTest {
+
+    private lateinit var server: GameServer
+
+    @Before
+    fun startServer() {
+        server = TestSupport.startServer()
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    private fun FragmentActivity.current(): Fragment =
+        supportFragmentManager.findFragmentById(R.id.fragmentHost)!!.childFragmentManager.primaryNavigationFragment!!
+
+    private fun View.editTexts(): List<EditText> = when (this) {
+        is EditText -> listOf(this)
+        is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).editTexts() }
+        else -> emptyList()
+    }
+
+    /** The welcome screen, its e-mail button, then the bottom sheet's register (or log-in) choice. */
+    private fun openEmailScreen(choice: Int): StartActivity {
+        val start = Robolectric.buildActivity(StartActivity::class.java).setup().get()
+        TestSupport.awaitUntil { start.requireViewById<View>(R.id.emailLoginButton).isShown }
+        start.requireViewById<View>(R.id.emailLoginButton).performClick()
+        lateinit var sheet: EmailLoginBottomSheetFragment
+        TestSupport.awaitUntil {
+            start.supportFragmentManager.findFragmentById(R.id.fragmentHost)!!.childFragmentManager.fragments
+                .filterIsInstance<EmailLoginBottomSheetFragment>().firstOrNull()?.also { sheet = it }?.view != null
+        }
+        sheet.requireView().requireViewById<View>(choice).performClick()
+        TestSupport.awaitUntil { start.current().view?.findViewById<View>(R.id.editTextPassword) != null }
+        return start
+    }
+
+    private fun awaitMain(start: StartActivity) {
+        TestSupport.awaitUntil { shadowOf(start).peekNextStartedActivity() != null }
+        assertEquals(MainActivity::class.java.name, shadowOf(start).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun signUpByEmail() {
+        val start = openEmailScreen(R.id.registerButton)
+        val fields = start.current().requireView().editTexts()
+        fields[0].setText("carla")
+        fields[1].setText("carla@example.com")
+        fields[2].setText("secret12")
+        start.current().requireView().requireViewById<View>(R.id.buttonCreateAccount).performClick()
+        awaitMain(start)
+        assertEquals("carla", TestSupport.post("users/sign_in.json", null, "user[email]" to "carla@example.com", "user[password]" to "secret12")["userName"].asString)
+        assertEquals(Me.instance.authToken, Me.authTokenFromPreferences(start))
+    }
+
+    @Test
+    fun logInByEmail() {
+        TestSupport.signUp("dirk")
+        val start = openEmailScreen(R.id.logInButton)
+        val fields = start.current().requireView().editTexts()
+        fields[0].setText("dirk@example.com")
+        fields[1].setText("secret12")
+        start.current().requireView().requireViewById<View>(R.id.buttonLogIn).performClick()
+        awaitMain(start)
+        assertEquals("dirk", Me.instance.user.userName)
+    }
+}
