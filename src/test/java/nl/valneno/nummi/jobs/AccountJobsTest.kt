@@ -1,0 +1,102 @@
+package nl.valneno.nummi.jobs
+
+import android.app.Dialog
+import android.content.DialogInterface
+import android.view.View
+import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
+import com.google.gson.JsonObject
+import gameserver.GameServer
+import nl.valneno.nummi.MainActivity
+import nl.valneno.nummi.OptionsActivity
+import nl.valneno.nummi.R
+import nl.valneno.nummi.StartActivity
+import nl.valneno.nummi.TestSupport
+import nl.valneno.nummi.fcm.FCMInstanceIDListenerService
+import nl.valneno.nummi.fragments.AccountFragment
+import nl.valneno.nummi.models.Device
+import nl.valneno.nummi.models.Me
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** Issue 12: the account screen (games list → options → account), against the game-server stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class AccountJobsTest {
+
+    private lateinit var server: GameServer
+
+    @Before
+    fun startServer() {
+        server = TestSupport.startServer()
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    /** Logged in as [user]: the start screen, the games list, its options menu, then the options' account row. */
+    private fun openAccount(user: JsonObject): OptionsActivity {
+        TestSupport.logIn(user)
+        val start = Robolectric.buildActivity(StartActivity::class.java).setup().get()
+        TestSupport.awaitUntil { shadowOf(start).peekNextStartedActivity() != null }
+        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(start).nextStartedActivity).setup().get()
+        shadowOf(main).clickMenuItem(R.id.menu_options)
+        val options = Robolectric.buildActivity(OptionsActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        options.requireViewById<View>(R.id.optionsUserRowAccount).performClick()
+        TestSupport.awaitUntil { options.account()?.view != null }
+        return options
+    }
+
+    private fun OptionsActivity.account(): Fragment? =
+        supportFragmentManager.findFragmentById(R.id.fragmentHost)!!.childFragmentManager.primaryNavigationFragment as? AccountFragment
+
+    private fun OptionsActivity.click(id: Int) = account()!!.requireView().requireViewById<View>(id).performClick()
+
+    private fun latestDialog(): AlertDialog = ShadowDialog.getLatestDialog() as AlertDialog
+
+    private fun Dialog.field(id: Int): EditText = requireViewById(id)
+
+    private fun signIn(email: String, password: String) =
+        TestSupport.post("users/sign_in.json", null, "user[email]" to email, "user[password]" to password)
+
+    @Test
+    fun changeUsername() {
+        val options = openAccount(TestSupport.signUp("erik"))
+        options.click(R.id.account_row_username)
+        latestDialog().apply { field(R.id.editText).setText("erika"); getButton(DialogInterface.BUTTON_POSITIVE).performClick() }
+        TestSupport.awaitUntil { Me.instance.user.userName == "erika" }
+        assertEquals("erika", signIn("erik@example.com", "secret12")["userName"].asString)
+    }
+
+    @Test
+    fun changePassword() {
+        val options = openAccount(TestSupport.signUp("fien"))
+        options.click(R.id.account_row_password)
+        latestDialog().apply {
+            field(R.id.currentPasswordEditText).setText("secret12")
+            field(R.id.newPasswordEditText).setText("geheim34")
+            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+        TestSupport.awaitUntil { runCatching { signIn("fien@example.com", "geheim34") }.isSuccess }
+    }
+
+    @Test
+    fun logOut() {
+        val options = openAccount(TestSupport.signUp("gijs"))
+        FCMInstanceIDListenerService.sendRegistrationToServer(options, "fcm-token")
+        TestSupport.awaitUntil { Device.getDeviceID() != 0 }
+        options.click(R.id.account_row_log_out)
+        TestSupport.awaitUntil { shadowOf(options).peekNextStartedActivity() != null }
+        assertEquals(StartActivity::class.java.name, shadowOf(options).nextStartedActivity.component!!.className)
+        assertEquals(0, Device.getDeviceID())
+        assertNull(Me.authTokenFromPreferences(options))
+    }
+}
