@@ -23,7 +23,18 @@ object TestSupport {
 
     val baseUrl: String get() = context.getString(R.string.base_url)
 
-    fun startServer(): GameServer = GameServer(Uri.parse(baseUrl).port, 1L).start()
+    /** Waits (up to 5 minutes) while another test run on this machine holds the port. */
+    fun startServer(): GameServer {
+        val end = System.currentTimeMillis() + 300000
+        while (true) {
+            try {
+                return GameServer(Uri.parse(baseUrl).port, 1L).start()
+            } catch (e: java.io.UncheckedIOException) {
+                if (System.currentTimeMillis() > end) throw e
+                Thread.sleep(500)
+            }
+        }
+    }
 
     /** Signs a user up through the server's API, as the sign-up screen would; returns the user JSON. */
     fun signUp(userName: String, password: String = "secret12"): JsonObject = post(

@@ -173,11 +173,10 @@ class AccountFragment : Hilt_AccountFragment() {
     }
 
     private fun onClickDeleteAccount(view: View) {
-        // deleteAccount is only started here, not awaited, so the local logout and navigation
-        // happen regardless of whether the server call succeeds.
+        // The delete is awaited before the local logout forgets the auth token it is sent with;
+        // navigation then happens regardless of whether the server call succeeds.
         dialogFactory.createDeleteAccountDialog(context) {
-            model.deleteAccount()
-            onAccountDeleted()
+            model.viewModelScope.launch { model.deleteAccount().join(); onAccountDeleted() }
         }.show()
     }
 

@@ -19,8 +19,7 @@ class AccountViewModel(
     val me: MutableLiveData<User> = MutableLiveData()
     val apiSuccess = MutableLiveData<Int>()
 
-    fun deleteAccount() {
-        viewModelScope.launch {
+    fun deleteAccount(): Job = viewModelScope.launch {
             val response = callWithStatus(R.string.deleting_your_account) { controller.deleteAccount() }
 
             // Success is judged by apiError rather than the response, since deleting may return no
@@ -28,7 +27,6 @@ class AccountViewModel(
             if (apiError.value == null) {
                 apiSuccess.setValueMainThread(R.string.your_nummi_account_has_successfully_been_deleted_)
             }
-        }
     }
 
     fun updateUserName(name: String): Job = viewModelScope.launch {

@@ -27,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /** Issue 12: the account screen (games list → options → account), against the game-server stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -98,5 +99,28 @@ class AccountJobsTest {
         assertEquals(StartActivity::class.java.name, shadowOf(options).nextStartedActivity.component!!.className)
         assertEquals(0, Device.getDeviceID())
         assertNull(Me.authTokenFromPreferences(options))
+    }
+
+    @Test
+    fun wrongCurrentPasswordShowsTheServersMessage() {
+        val options = openAccount(TestSupport.signUp("kees"))
+        options.click(R.id.account_row_password)
+        latestDialog().apply {
+            field(R.id.currentPasswordEditText).setText("wrong123")
+            field(R.id.newPasswordEditText).setText("geheim34")
+            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+        TestSupport.awaitUntil { ShadowToast.getTextOfLatestToast()?.contains("current_password is invalid") == true }
+        assertEquals("kees", signIn("kees@example.com", "secret12")["userName"].asString)
+    }
+
+    @Test
+    fun deleteAccount() {
+        val options = openAccount(TestSupport.signUp("lies"))
+        options.click(R.id.account_row_delete)
+        latestDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        TestSupport.awaitUntil { shadowOf(options).peekNextStartedActivity() != null }
+        assertEquals(StartActivity::class.java.name, shadowOf(options).nextStartedActivity.component!!.className)
+        TestSupport.awaitUntil { runCatching { signIn("lies@example.com", "secret12") }.isFailure }
     }
 }

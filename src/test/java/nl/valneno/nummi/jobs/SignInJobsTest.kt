@@ -14,6 +14,9 @@ import nl.valneno.nummi.fragments.EmailLoginBottomSheetFragment
 import nl.valneno.nummi.models.Me
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,6 +45,12 @@ class SignInJobsTest {
         is EditText -> listOf(this)
         is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).editTexts() }
         else -> emptyList()
+    }
+
+    private fun View.shows(text: String): Boolean = when (this) {
+        is android.widget.TextView -> this.text.toString() == text
+        is ViewGroup -> (0 until childCount).any { getChildAt(it).shows(text) }
+        else -> false
     }
 
     /** The welcome screen, its e-mail button, then the bottom sheet's register (or log-in) choice. */
@@ -87,5 +96,40 @@ class SignInJobsTest {
         start.current().requireView().requireViewById<View>(R.id.buttonLogIn).performClick()
         awaitMain(start)
         assertEquals("dirk", Me.instance.user.userName)
+    }
+
+    @Test
+    fun wrongPasswordShowsTheLoginErrorAndAnEmptyFieldKeepsTheButtonOff() {
+        TestSupport.signUp("ineke")
+        val start = openEmailScreen(R.id.logInButton)
+        val fields = start.current().requireView().editTexts()
+        val button = start.current().requireView().requireViewById<View>(R.id.buttonLogIn)
+        fields[0].setText("ineke@example.com")
+        TestSupport.idleUntil(200) { false }
+        assertFalse(button.isEnabled)
+        fields[1].setText("wrong123")
+        TestSupport.awaitUntil { button.isEnabled }
+        button.performClick()
+        TestSupport.awaitUntil { start.window.decorView.shows(start.getString(R.string.login_error)) }
+        assertNull(shadowOf(start).peekNextStartedActivity())
+    }
+
+    @Test
+    fun resetPassword() {
+        TestSupport.signUp("jan")
+        val start = openEmailScreen(R.id.logInButton)
+        start.current().requireView().requireViewById<View>(R.id.buttonPasswordReset).performClick()
+        TestSupport.awaitUntil { start.current().view?.findViewById<View>(R.id.editTextEmail) != null }
+        val screen = start.current().requireView()
+        val button = screen.requireViewById<View>(R.id.buttonPasswordReset)
+        screen.requireViewById<EditText>(R.id.editTextEmail).setText("nobody@example.com")
+        TestSupport.awaitUntil { button.isEnabled }
+        button.performClick()
+        // An unknown address: the server refuses, the button stays on for another try.
+        TestSupport.idleUntil(1500) { false }
+        assertTrue(button.isEnabled)
+        screen.requireViewById<EditText>(R.id.editTextEmail).setText("jan@example.com")
+        button.performClick()
+        TestSupport.awaitUntil { !button.isEnabled }
     }
 }
