@@ -1,11 +1,13 @@
 package nl.valneno.nummi.jobs
 
+import android.app.Activity
 import android.app.Dialog
 import android.content.DialogInterface
 import android.view.View
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
+import com.facebook.login.FacebookHost
 import com.google.gson.JsonObject
 import gameserver.GameServer
 import nl.valneno.nummi.MainActivity
@@ -122,5 +124,17 @@ class AccountJobsTest {
         TestSupport.awaitUntil { shadowOf(options).peekNextStartedActivity() != null }
         assertEquals(StartActivity::class.java.name, shadowOf(options).nextStartedActivity.component!!.className)
         TestSupport.awaitUntil { runCatching { signIn("lies@example.com", "secret12") }.isFailure }
+    }
+
+    @Test
+    fun connectAndDisconnectFacebook() {
+        val options = openAccount(TestSupport.signUp("mark"))
+        options.click(R.id.account_row_facebook)
+        val started = shadowOf(options).nextStartedActivityForResult.intent
+        shadowOf(options).receiveResult(started, Activity.RESULT_OK, FacebookHost.tokenResult(started, "fb-mark"))
+        TestSupport.awaitUntil { signIn("mark@example.com", "secret12")["fb_uid"].asInt != 0 }
+        TestSupport.awaitUntil { Me.instance.user.fb_uid != 0 }
+        options.click(R.id.account_row_facebook)
+        TestSupport.awaitUntil { signIn("mark@example.com", "secret12")["fb_uid"].asInt == 0 }
     }
 }
