@@ -1,6 +1,5 @@
 package nl.valneno.nummi.jobs
 
-import android.app.AlertDialog as PlatformDialog
 import android.content.DialogInterface
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -21,6 +20,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
+/** Other helpers' tests use the same port: wait for it to be free. */
+internal fun startSharedPortServer(): GameServer {
+    repeat(600) { runCatching { return TestSupport.startServer() }; Thread.sleep(200) }
+    return TestSupport.startServer()
+}
+
 /** Issue 8: the games list, invitations, delete, start a game. */
 @RunWith(RobolectricTestRunner::class)
 class GamesJobsTest {
@@ -29,7 +34,7 @@ class GamesJobsTest {
 
     @Before
     fun startServer() {
-        server = TestSupport.startServer()
+        server = startSharedPortServer()
     }
 
     @After
@@ -67,5 +72,111 @@ class GamesJobsTest {
         assertEquals(1, main.list(R.id.my_turn_games_list).adapter!!.itemCount)
         TestSupport.awaitUntil { invited.row(0).requireViewById<TextView>(R.id.firstOpponentTextView).text == "carl" }
         assertEquals("bert", main.list(R.id.pending_games_list).row(0).requireViewById<TextView>(R.id.firstOpponentTextView).text)
+    }
+
+    /** A GET as another user's app would send it (accept.json, reject.json, games.json). */
+    private fun get(path: String, user: JsonObject): String {
+        val c = java.net.URL(TestSupport.baseUrl + path).openConnection() as java.net.HttpURLConnection
+        c.setRequestProperty("Auth-Token", token(user))
+        return c.inputStream.use { it.reader().readText() }
+    }
+
+    private fun clickDialogButton(which: Int) =
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(which).performClick()
+
+    @Test
+    fun acceptAnInvitationMovesItToTheirTurn() {
+        val anna = TestSupport.signUp("anna")
+        val carl = TestSupport.signUp("carl")
+        newGame(carl, anna)
+        val main = openMain(anna)
+        val invited = main.list(R.id.invited_games_list)
+        TestSupport.awaitUntil { invited.adapter!!.itemCount == 1 }
+
+        invited.row(0).requireViewById<android.view.View>(R.id.cellRoot).performClick()
+        clickDialogButton(DialogInterface.BUTTON_POSITIVE)
+
+        TestSupport.awaitUntil { main.list(R.id.not_my_turn_games_list).adapter!!.itemCount == 1 }
+        assertEquals(0, invited.adapter!!.itemCount)
+        assert(get("games.json", carl).contains("\"state\":\"started\""))
+    }
+
+    @Test
+    fun rejectAnInvitationDropsIt() {
+        val anna = TestSupport.signUp("anna")
+        val carl = TestSupport.signUp("carl")
+        newGame(carl, anna)
+        val main = openMain(anna)
+        val invited = main.list(R.id.invited_games_list)
+        TestSupport.awaitUntil { invited.adapter!!.itemCount == 1 }
+
+        invited.row(0).requireViewById<android.view.View>(R.id.cellRoot).performClick()
+        clickDialogButton(DialogInterface.BUTTON_NEGATIVE)
+
+        TestSupport.awaitUntil { invited.adapter!!.itemCount == 0 }
+        assertEquals(0, main.list(R.id.ended_games_list).adapter!!.itemCount)
+        assert(get("games.json", carl).contains("\"state\":\"ended\""))
+    }
+
+    @Test
+    fun deleteAllEndedGamesAfterConfirming() {
+        val anna = TestSupport.signUp("anna")
+        val bert = TestSupport.signUp("bert")
+        val game = newGame(anna, bert)
+        get("games/${game["id"].asString}/reject.json", bert)   // one player left: the game ends
+        val main = openMain(anna)
+        val ended = main.list(R.id.ended_games_list)
+        TestSupport.awaitUntil { ended.adapter!!.itemCount == 1 }
+
+        main.requireViewById<android.view.View>(R.id.endedGamesLayout).requireViewById<android.view.View>(R.id.clearButton).performClick()
+        clickDialogButton(DialogInterface.BUTTON_NEGATIVE)       // "no" keeps it
+        assertEquals(1, ended.adapter!!.itemCount)
+        main.requireViewById<android.view.View>(R.id.endedGamesLayout).requireViewById<android.view.View>(R.id.clearButton).performClick()
+        clickDialogButton(DialogInterface.BUTTON_POSITIVE)
+
+        TestSupport.awaitUntil { ended.adapter!!.itemCount == 0 }
+        TestSupport.awaitUntil { get("games.json", anna) == "[]" }
+    }
+
+    private var startIntent: android.content.Intent? = null
+
+    private fun openGameStart(main: MainActivity): nl.valneno.nummi.GameStartActivity {
+        main.requireViewById<android.view.View>(R.id.startGameButton).performClick()
+        val intent = shadowOf(main).nextStartedActivity
+        startIntent = intent
+        return Robolectric.buildActivity(nl.valneno.nummi.GameStartActivity::class.java, intent).setup().get()
+    }
+
+    @Test
+    fun startAGameWithAFriendShowsItAndOpensIt() {
+        val anna = TestSupport.signUp("anna")
+        val bert = TestSupport.signUp("bert")
+        TestSupport.post("friends.json", token(anna), "user_id" to bert["id"].asString)
+        val main = openMain(anna)
+        val start = openGameStart(main)
+        val friends = start.requireViewById<RecyclerView>(R.id.recyclerViewFriends)
+        TestSupport.awaitUntil { friends.adapter?.itemCount == 1 && friends.findViewHolderForAdapterPosition(0) != null }
+
+        friends.row(0).performClick()
+        start.requireViewById<android.view.View>(R.id.buttonGameStart).performClick()
+        TestSupport.awaitUntil { start.isFinishing }
+
+        val result = shadowOf(start)
+        assertEquals(android.app.Activity.RESULT_OK, result.resultCode)
+        shadowOf(main).receiveResult(startIntent, result.resultCode, result.resultIntent)
+        assertEquals(nl.valneno.nummi.GameActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+        TestSupport.awaitUntil { main.list(R.id.pending_games_list).adapter!!.itemCount == 1 }
+        assert(get("games.json", bert).contains("\"player_state\":\"initiated\""))
+    }
+
+    @Test
+    fun startWithoutOpponentsIsRefused() {
+        val anna = TestSupport.signUp("anna")
+        val start = openGameStart(openMain(anna))
+
+        start.requireViewById<android.view.View>(R.id.buttonGameStart).performClick()
+
+        assert(!TestSupport.idleUntil(2000) { start.isFinishing })
+        assertEquals("[]", get("games.json", anna))
     }
 }

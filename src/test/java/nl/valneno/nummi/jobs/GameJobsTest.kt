@@ -1,0 +1,108 @@
+package nl.valneno.nummi.jobs
+
+import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import gameserver.GameServer
+import nl.valneno.nummi.GameActivity
+import nl.valneno.nummi.MainActivity
+import nl.valneno.nummi.R
+import nl.valneno.nummi.StartActivity
+import nl.valneno.nummi.TestSupport
+import nl.valneno.nummi.views.TileView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/** Issue 9: open a game from the list and play it. */
+@RunWith(RobolectricTestRunner::class)
+class GameJobsTest {
+
+    private lateinit var server: GameServer
+
+    @Before
+    fun startServer() {
+        server = startSharedPortServer()
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    private fun token(user: JsonObject) = user["authentication_token"].asString
+
+    private fun serverGame(id: String, user: JsonObject): JsonObject {
+        val c = java.net.URL(TestSupport.baseUrl + "games/$id.json").openConnection() as java.net.HttpURLConnection
+        c.setRequestProperty("Auth-Token", token(user))
+        return c.inputStream.use { JsonParser.parseString(it.reader().readText()).asJsonObject }.let { it["game"]?.asJsonObject ?: it }
+    }
+
+    /** From the program's start, through the games list, into the game in the given section. */
+    private fun openGame(user: JsonObject, section: Int): GameActivity {
+        TestSupport.logIn(user)
+        val start = Robolectric.buildActivity(StartActivity::class.java).setup().get()
+        TestSupport.awaitUntil { shadowOf(start).peekNextStartedActivity() != null }
+        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(start).nextStartedActivity).setup().get()
+        val list = main.requireViewById<RecyclerView>(section)
+        TestSupport.awaitUntil { list.adapter!!.itemCount == 1 && list.findViewHolderForAdapterPosition(0) != null }
+        list.findViewHolderForAdapterPosition(0)!!.itemView.requireViewById<android.view.View>(R.id.cellRoot).performClick()
+        val intent = shadowOf(main).nextStartedActivity
+        assertEquals(GameActivity::class.java.name, intent.component!!.className)
+        return Robolectric.buildActivity(GameActivity::class.java, intent).setup().visible().get()
+    }
+
+    private fun GameActivity.rackTiles(): Int {
+        val rack = requireViewById<android.view.ViewGroup>(R.id.rackView)
+        return (0 until rack.childCount).count { rack.getChildAt(it) is TileView }
+    }
+
+    private fun randomGame(anna: JsonObject) = TestSupport.post("games.json", token(anna), "random" to "1")
+
+    @Test
+    fun openAGameShowsTheServersRack() {
+        val anna = TestSupport.signUp("anna")
+        TestSupport.signUp("bert")
+        randomGame(anna)
+
+        val game = openGame(anna, R.id.my_turn_games_list)
+
+        TestSupport.awaitUntil { game.rackTiles() == 14 }
+    }
+
+    @Test
+    fun pickATilePassesTheTurn() {
+        val anna = TestSupport.signUp("anna")
+        TestSupport.signUp("bert")
+        val id = randomGame(anna)["id"].asString
+        val game = openGame(anna, R.id.my_turn_games_list)
+        TestSupport.awaitUntil { game.rackTiles() == 14 }
+
+        shadowOf(game).clickMenuItem(R.id.menu_game_pick)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+
+        TestSupport.awaitUntil { serverGame(id, anna)["turn"].asInt == 1 }
+        assertEquals(15, serverGame(id, anna)["rack"].asString.split(" ").size)
+        TestSupport.awaitUntil { game.rackTiles() == 15 }
+    }
+
+    @Test
+    fun pickOnTheirTurnIsRefused() {
+        val anna = TestSupport.signUp("anna")
+        val bert = TestSupport.signUp("bert")
+        TestSupport.post("games.json", token(bert), "random" to "1")   // bert's turn, anna picked at random
+        val game = openGame(anna, R.id.not_my_turn_games_list)
+        TestSupport.awaitUntil { game.rackTiles() == 14 }
+
+        shadowOf(game).clickMenuItem(R.id.menu_game_pick)
+
+        assertEquals(game.getString(R.string.it_s_not_your_turn), ShadowToast.getTextOfLatestToast())
+    }
+}
