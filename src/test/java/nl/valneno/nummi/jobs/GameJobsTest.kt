@@ -105,4 +105,40 @@ class GameJobsTest {
 
         assertEquals(game.getString(R.string.it_s_not_your_turn), ShadowToast.getTextOfLatestToast())
     }
+
+    @Test
+    fun sortedRackIsWhatThePickSends() {
+        val anna = TestSupport.signUp("anna")
+        TestSupport.signUp("bert")
+        val id = randomGame(anna)["id"].asString
+        val game = openGame(anna, R.id.my_turn_games_list)
+        TestSupport.awaitUntil { game.rackTiles() == 14 }
+
+        shadowOf(game).clickMenuItem(R.id.menu_game_sort)
+        shadowOf(game).clickMenuItem(R.id.menu_game_pick)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+
+        TestSupport.awaitUntil { serverGame(id, anna)["turn"].asInt == 1 }
+        val numbers = serverGame(id, anna)["rack"].asString.split(" ").take(14).map { it.substring(1).toInt() }
+        assertEquals(numbers.sorted(), numbers)
+    }
+
+    @Test
+    fun historyListsTheTurnsSinceMyLast() {
+        val anna = TestSupport.signUp("anna")
+        TestSupport.signUp("bert")
+        val id = randomGame(anna)["id"].asString
+        val c = java.net.URL(TestSupport.baseUrl + "games/$id/pick.json?turn=0&rack=").openConnection() as java.net.HttpURLConnection
+        c.setRequestProperty("Auth-Token", token(anna))
+        c.inputStream.close()
+        val game = openGame(anna, R.id.not_my_turn_games_list)
+        TestSupport.awaitUntil { game.rackTiles() == 15 }
+
+        shadowOf(game).clickMenuItem(R.id.menu_game_history)
+
+        TestSupport.awaitUntil { shadowOf(game).peekNextStartedActivity() != null }
+        val history = Robolectric.buildActivity(nl.valneno.nummi.HistoryActivity::class.java, shadowOf(game).nextStartedActivity).setup().get()
+        val pages = history.requireViewById<android.widget.ViewFlipper>(R.id.history_view_switcher)
+        assertEquals(1, pages.childCount)
+    }
 }
