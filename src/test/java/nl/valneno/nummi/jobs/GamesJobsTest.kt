@@ -179,4 +179,19 @@ class GamesJobsTest {
         assert(!TestSupport.idleUntil(2000) { start.isFinishing })
         assertEquals("[]", get("games.json", anna))
     }
+
+    @Test
+    fun refreshByTheMenuShowsANewGame() {
+        val anna = TestSupport.signUp("anna")
+        val bert = TestSupport.signUp("bert")
+        val main = openMain(anna)
+        val pending = main.list(R.id.pending_games_list)
+        TestSupport.idleUntil(1500) { false }
+        newGame(anna, bert)
+        assertEquals(0, pending.adapter!!.itemCount)
+
+        shadowOf(main).clickMenuItem(R.id.menu_refresh)
+
+        TestSupport.awaitUntil { pending.adapter!!.itemCount == 1 }
+    }
 }
