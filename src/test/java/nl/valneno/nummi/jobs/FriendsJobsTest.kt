@@ -1,0 +1,99 @@
+package nl.valneno.nummi.jobs
+
+import android.app.Activity
+import android.view.View
+import android.widget.SearchView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonObject
+import gameserver.GameServer
+import nl.valneno.nummi.AddFriendActivity
+import nl.valneno.nummi.MainActivity
+import nl.valneno.nummi.OptionsActivity
+import nl.valneno.nummi.R
+import nl.valneno.nummi.StartActivity
+import nl.valneno.nummi.TestSupport
+import nl.valneno.nummi.jobs.JobSupport.next
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/** Issue 11: friends, profiles, the add-friends hub and its ways. */
+@RunWith(RobolectricTestRunner::class)
+class FriendsJobsTest {
+
+    private lateinit var server: GameServer
+    private lateinit var anna: JsonObject
+    private lateinit var bert: JsonObject
+
+    @Before
+    fun setUp() {
+        server = JobSupport.startServer()
+        anna = TestSupport.signUp("anna")
+        bert = TestSupport.signUp("bert")
+        TestSupport.signUp("carl")
+        TestSupport.logIn(anna)
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    private fun befriend(user: JsonObject) =
+        TestSupport.post("friends.json", anna["authentication_token"].asString, "user_id" to user["id"].asString)
+
+    /** Start → games list → options menu → the friends row. */
+    private fun openFriends(): ActivityController<OptionsActivity> {
+        val main = next(Robolectric.buildActivity(StartActivity::class.java).setup().get(), MainActivity::class.java)
+        TestSupport.awaitUntil { shadowOf(main).optionsMenu?.findItem(R.id.menu_options) != null }
+        shadowOf(main).clickMenuItem(R.id.menu_options)
+        TestSupport.awaitUntil { shadowOf(main).peekNextStartedActivity() != null }
+        val options = Robolectric.buildActivity(OptionsActivity::class.java, shadowOf(main).nextStartedActivity).setup()
+        options.get().requireViewById<View>(R.id.optionsBtnFriends).performClick()
+        TestSupport.awaitUntil { options.get().findViewById<View>(R.id.friendsRecyclerView) != null }
+        return options
+    }
+
+    private fun friendsList(a: Activity) = a.requireViewById<RecyclerView>(R.id.friendsRecyclerView)
+
+    @Test
+    fun friendsListAndItsFilter() {
+        befriend(bert)
+        val options = openFriends().get()
+        TestSupport.awaitUntil { friendsList(options).adapter!!.itemCount == 1 }
+
+        val filter = options.requireViewById<SearchView>(R.id.searchView)
+        filter.setQuery("zz", false)
+        TestSupport.awaitUntil { friendsList(options).adapter!!.itemCount == 0 }
+        filter.setQuery("BE", false)
+        TestSupport.awaitUntil { friendsList(options).adapter!!.itemCount == 1 }
+    }
+
+    @Test
+    fun searchAUserAndAddHim() {
+        val optionsController = openFriends()
+        val options = optionsController.get()
+        shadowOf(options).clickMenuItem(R.id.menu_friends_add)
+        val hub = next(options, AddFriendActivity::class.java)
+        hub.requireViewById<View>(R.id.searchFriendsButton).performClick()
+
+        TestSupport.awaitUntil { hub.findViewById<View>(R.id.resultsRecyclerView) != null }
+        hub.requireViewById<SearchView>(R.id.searchView).setQuery("car", true)
+        val results = hub.requireViewById<RecyclerView>(R.id.resultsRecyclerView)
+        TestSupport.awaitUntil { results.findViewHolderForAdapterPosition(0) != null }
+        assertEquals(1, results.adapter!!.itemCount)
+        results.findViewHolderForAdapterPosition(0)!!.itemView.requireViewById<View>(R.id.addFriendButton).performClick()
+
+        TestSupport.awaitUntil { hub.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(hub).resultCode)
+        // The hub's result reaches the friends list, which reloads when it shows again.
+        shadowOf(options).receiveResult(shadowOf(options).nextStartedActivityForResult.intent, shadowOf(hub).resultCode, shadowOf(hub).resultIntent)
+        optionsController.pause().resume()
+        TestSupport.awaitUntil { friendsList(options).adapter!!.itemCount == 1 }
+    }
+}
