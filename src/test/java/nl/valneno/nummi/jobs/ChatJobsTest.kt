@@ -2,7 +2,10 @@ package nl.valneno.nummi.jobs
 
 import android.app.Activity
 import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.RadioGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
@@ -16,6 +19,8 @@ import nl.valneno.nummi.TestSupport
 import nl.valneno.nummi.jobs.JobSupport.next
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -49,7 +54,7 @@ class ChatJobsTest {
         val main = next(Robolectric.buildActivity(StartActivity::class.java).setup().get(), MainActivity::class.java)
         val list = main.requireViewById<RecyclerView>(R.id.pending_games_list)
         TestSupport.awaitUntil { (list.adapter?.itemCount ?: 0) > 0 && list.findViewHolderForAdapterPosition(0) != null }
-        list.findViewHolderForAdapterPosition(0)!!.itemView.requireViewById<android.view.View>(R.id.cellRoot).performClick()
+        list.findViewHolderForAdapterPosition(0)!!.itemView.requireViewById<View>(R.id.cellRoot).performClick()
         val gameActivity = next(main, GameActivity::class.java)
         TestSupport.awaitUntil { shadowOf(gameActivity).optionsMenu?.findItem(R.id.menu_game_chat) != null }
         shadowOf(gameActivity).clickMenuItem(R.id.menu_game_chat)
@@ -65,7 +70,54 @@ class ChatJobsTest {
         TestSupport.awaitUntil { chatList(chat).adapter!!.itemCount == 1 }
 
         chat.requireViewById<EditText>(R.id.messageTextInput).setText("hoi bert")
-        chat.requireViewById<android.view.View>(R.id.sendButton).performClick()
+        chat.requireViewById<View>(R.id.sendButton).performClick()
         TestSupport.awaitUntil { chatList(chat).adapter!!.itemCount == 2 }
+    }
+
+    @Test
+    fun anEmptyMessageIsNotSentAndOlderPagesComeWhenScrollingBack() {
+        val bertToken = bert["authentication_token"].asString
+        for (i in 1..12) TestSupport.post("games/${game["id"].asString}/messages.json", bertToken, "message[content]" to "bericht $i")
+        val chat = openChat()
+        val list = chatList(chat)
+        TestSupport.awaitUntil { list.adapter!!.itemCount == 10 }
+
+        chat.requireViewById<View>(R.id.sendButton).performClick()
+        list.scrollToPosition(9)
+        TestSupport.awaitUntil { list.adapter!!.itemCount == 12 }
+        // Nothing of anna's reached the server: bert's next message follows his own twelve.
+        val next = TestSupport.post("games/${game["id"].asString}/messages.json", bertToken, "message[content]" to "nog een")
+        assertEquals(13, next["position"].asInt)
+    }
+
+    @Test
+    fun reportAndBlockTheOpponentFromTheChat() {
+        val chat = openChat()
+        TestSupport.awaitUntil { shadowOf(chat).optionsMenu?.findItem(R.id.reportUser) != null }
+        shadowOf(chat).clickMenuItem(R.id.reportUser)
+        TestSupport.awaitUntil { chat.findViewById<View>(R.id.reasonRadioGroup) != null }
+        val reasons = chat.requireViewById<RadioGroup>(R.id.reasonRadioGroup)
+
+        // Without a chosen reason the button does nothing.
+        chat.requireViewById<View>(R.id.blockButton).performClick()
+        assertFalse(TestSupport.idleUntil(1000) { shadowOf(chat).peekNextStartedActivity() != null })
+
+        reasons.check(reasons.getChildAt(0).id)
+        firstEditText(reasons.rootView)!!.setText("scheldt")
+        chat.requireViewById<View>(R.id.blockButton).performClick()
+        TestSupport.awaitUntil { shadowOf(chat).peekNextStartedActivity() != null }
+        val back = shadowOf(chat).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, back.component!!.className)
+        assertTrue(back.getBooleanExtra("nl.valneno.nummi.force_refresh", false))
+
+        // The server keeps anna out of bert's random games now.
+        val random = TestSupport.post("games.json", bert["authentication_token"].asString, "user_ids" to "", "random" to "1")
+        assertFalse(random["users"].asJsonArray.any { it.asJsonObject["id"].asInt == anna["id"].asInt })
+    }
+
+    private fun firstEditText(view: View): EditText? = when (view) {
+        is EditText -> view
+        is ViewGroup -> (0 until view.childCount).asSequence().mapNotNull { firstEditText(view.getChildAt(it)) }.firstOrNull()
+        else -> null
     }
 }
