@@ -1,7 +1,13 @@
 package nl.valneno.nummi.jobs
 
 import android.app.Activity
+import android.content.DialogInterface
+import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import android.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
@@ -15,6 +21,7 @@ import nl.valneno.nummi.TestSupport
 import nl.valneno.nummi.jobs.JobSupport.next
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -23,6 +30,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 
 /** Issue 11: friends, profiles, the add-friends hub and its ways. */
 @RunWith(RobolectricTestRunner::class)
@@ -95,5 +103,71 @@ class FriendsJobsTest {
         shadowOf(options).receiveResult(shadowOf(options).nextStartedActivityForResult.intent, shadowOf(hub).resultCode, shadowOf(hub).resultIntent)
         optionsController.pause().resume()
         TestSupport.awaitUntil { friendsList(options).adapter!!.itemCount == 1 }
+    }
+
+    @Test
+    fun aFriendsProfileStartsAGameAndRemovesHim() {
+        befriend(bert)
+        val options = openFriends().get()
+        val list = friendsList(options)
+        TestSupport.awaitUntil { list.findViewHolderForAdapterPosition(0) != null }
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        TestSupport.awaitUntil { options.findViewById<View>(R.id.startNewGameButton)?.isShown == true }
+
+        options.requireViewById<View>(R.id.startNewGameButton).performClick()
+        TestSupport.awaitUntil { shows(options, options.getString(R.string.profile_detail_invited_to_game_snackbar_message).format("bert")) }
+
+        options.requireViewById<View>(R.id.removeFriendButton).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        TestSupport.awaitUntil { options.findViewById<View>(R.id.friendsRecyclerView) != null && friendsList(options).adapter!!.itemCount == 0 }
+    }
+
+    /** Start → friends → the add-friends hub, then one of its options. */
+    private fun openHub(option: Int): Pair<ActivityController<OptionsActivity>, AddFriendActivity> {
+        val optionsController = openFriends()
+        optionsController.get().requireViewById<View>(R.id.addFriendsButton).performClick()
+        val hub = next(optionsController.get(), AddFriendActivity::class.java)
+        hub.requireViewById<View>(option).performClick()
+        return optionsController to hub
+    }
+
+    @Test
+    fun inviteByMail() {
+        val (optionsController, hub) = openHub(R.id.mailButton)
+        TestSupport.awaitUntil { hub.findViewById<View>(R.id.sendInviteButton) != null }
+
+        // No address typed: nothing is sent and the screen stays.
+        hub.requireViewById<View>(R.id.sendInviteButton).performClick()
+        assertFalse(TestSupport.idleUntil(1000) { hub.isFinishing })
+
+        (hub.requireViewById<View>(R.id.sendInviteButton).parent as ViewGroup).let { firstEditText(it)!!.setText("dora@example.com") }
+        hub.requireViewById<View>(R.id.sendInviteButton).performClick()
+        TestSupport.awaitUntil { hub.isFinishing }
+        assertEquals(R.string.invite_friend_sent, shadowOf(hub).resultIntent.getIntExtra("add_friend_resource_id", -1))
+
+        // Dora signs up and is anna's friend, as the server keeps the invitation.
+        TestSupport.signUp("dora")
+        optionsController.pause().resume()
+        TestSupport.awaitUntil { friendsList(optionsController.get()).adapter!!.itemCount == 1 }
+    }
+
+    @Test
+    fun shareAnInviteLink() {
+        val (_, hub) = openHub(R.id.shareLinkButtons)
+        TestSupport.awaitUntil { shadowOf(hub).peekNextStartedActivity() != null }
+        val chooser = shadowOf(hub).nextStartedActivity
+        val share = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, share.action)
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.contains("/invite/" + anna["id"].asString))
+    }
+
+    private fun shows(a: Activity, text: String): Boolean = find(a.window.decorView) { it is TextView && it.text.toString() == text } != null
+
+    private fun firstEditText(view: View): EditText? = find(view) { it is EditText } as EditText?
+
+    private fun find(view: View, test: (View) -> Boolean): View? = when {
+        test(view) -> view
+        view is ViewGroup -> (0 until view.childCount).asSequence().mapNotNull { find(view.getChildAt(it), test) }.firstOrNull()
+        else -> null
     }
 }
