@@ -20,7 +20,7 @@ class RecyclerViewAdapter<T, U : BindableViewHolder<T>>(
 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): U {
-        return createViewHolder(parent, viewType)
+        return createViewHolder.invoke(parent, viewType)
     }
 
     override fun getItemCount(): Int {
