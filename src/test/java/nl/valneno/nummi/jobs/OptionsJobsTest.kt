@@ -23,6 +23,18 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
+/** Logs in, starts the app and opens the options from the games list's menu. */
+fun openOptions(userName: String = "anna"): OptionsActivity {
+    TestSupport.logIn(TestSupport.signUp(userName))
+    val start = Robolectric.buildActivity(StartActivity::class.java).setup().get()
+    TestSupport.awaitUntil { shadowOf(start).peekNextStartedActivity() != null }
+    val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(start).nextStartedActivity).setup().get()
+    shadowOf(main).clickMenuItem(R.id.menu_options)
+    val intent = shadowOf(main).nextStartedActivity
+    assertEquals(OptionsActivity::class.java.name, intent.component!!.className)
+    return Robolectric.buildActivity(OptionsActivity::class.java, intent).setup().get()
+}
+
 /** Options (REFERENCE §6, jobs 42-46), reached from the games list's options menu. */
 @RunWith(RobolectricTestRunner::class)
 class OptionsJobsTest {
@@ -36,17 +48,6 @@ class OptionsJobsTest {
 
     @After
     fun stopServer() = server.stop()
-
-    private fun openOptions(userName: String = "anna"): OptionsActivity {
-        TestSupport.logIn(TestSupport.signUp(userName))
-        val start = Robolectric.buildActivity(StartActivity::class.java).setup().get()
-        TestSupport.awaitUntil { shadowOf(start).peekNextStartedActivity() != null }
-        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(start).nextStartedActivity).setup().get()
-        shadowOf(main).clickMenuItem(R.id.menu_options)
-        val intent = shadowOf(main).nextStartedActivity
-        assertEquals(OptionsActivity::class.java.name, intent.component!!.className)
-        return Robolectric.buildActivity(OptionsActivity::class.java, intent).setup().get()
-    }
 
     private fun OptionsActivity.current(): Fragment =
         (supportFragmentManager.findFragmentById(R.id.fragmentHost) as NavHostFragment).childFragmentManager.fragments.last()
