@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import com.facebook.login.FacebookHost
 import gameserver.GameServer
 import nl.valneno.nummi.MainActivity
 import nl.valneno.nummi.R
@@ -131,5 +132,16 @@ class SignInJobsTest {
         screen.requireViewById<EditText>(R.id.editTextEmail).setText("jan@example.com")
         button.performClick()
         TestSupport.awaitUntil { !button.isEnabled }
+    }
+
+    @Test
+    fun logInWithFacebook() {
+        val start = Robolectric.buildActivity(StartActivity::class.java).setup().get()
+        TestSupport.awaitUntil { start.requireViewById<View>(R.id.facebookLoginButton).isShown }
+        start.requireViewById<View>(R.id.facebookLoginButton).performClick()
+        val started = shadowOf(start).nextStartedActivityForResult.intent.also { shadowOf(start).nextStartedActivity }
+        shadowOf(start).receiveResult(started, android.app.Activity.RESULT_OK, FacebookHost.tokenResult(started, "fb-nina"))
+        awaitMain(start)
+        assertTrue(Me.instance.user.fb_uid != 0)
     }
 }
