@@ -141,4 +141,40 @@ class GameJobsTest {
         val pages = history.requireViewById<android.widget.ViewFlipper>(R.id.history_view_switcher)
         assertEquals(1, pages.childCount)
     }
+
+    @Test
+    fun endedGameShowsTheOverlayAndRematchInvitesTheSamePlayers() {
+        val anna = TestSupport.signUp("anna")
+        val carl = TestSupport.signUp("carl")
+        val id = TestSupport.post("games.json", token(anna), "user_ids" to carl["id"].asString, "random" to "0")["id"].asString
+        val accept = java.net.URL(TestSupport.baseUrl + "games/$id/accept.json").openConnection() as java.net.HttpURLConnection
+        accept.setRequestProperty("Auth-Token", token(carl))
+        accept.inputStream.close()
+        val c = java.net.URL(TestSupport.baseUrl + "games/$id.json").openConnection() as java.net.HttpURLConnection
+        c.requestMethod = "DELETE"
+        c.setRequestProperty("Auth-Token", token(anna))
+        c.responseCode                                   // anna left: the game ends for carl
+        val game = openGame(carl, R.id.ended_games_list)
+        val overlay = game.requireViewById<android.view.View>(R.id.gameEndedView)
+        TestSupport.awaitUntil { overlay.visibility == android.view.View.VISIBLE }
+
+        overlay.requireViewById<android.view.View>(R.id.rematchButton).performClick()
+
+        TestSupport.awaitUntil { runCatching { serverGame((id.toInt() + 1).toString(), anna)["player_state"].asString == "initiated" }.getOrDefault(false) }
+    }
+
+    @Test
+    fun tapTheHeaderOfAPowerPlayGameShowsTheBattle() {
+        val anna = TestSupport.signUp("anna")
+        TestSupport.signUp("bert")
+        TestSupport.post("games.json", token(anna), "random" to "1", "mode" to "powerplay")
+        val game = openGame(anna, R.id.my_turn_games_list)
+
+        game.supportActionBar!!.customView.requireViewById<android.view.View>(R.id.header).performClick()
+
+        val intent = shadowOf(game).nextStartedActivity
+        val battle = Robolectric.buildActivity(nl.valneno.nummi.BattleActivity::class.java, intent).setup().get()
+        val list = battle.requireViewById<RecyclerView>(R.id.battle_root)
+        TestSupport.awaitUntil { list.adapter?.itemCount == 2 }
+    }
 }
