@@ -177,4 +177,28 @@ class GameJobsTest {
         val list = battle.requireViewById<RecyclerView>(R.id.battle_root)
         TestSupport.awaitUntil { list.adapter?.itemCount == 2 }
     }
+
+    @Test
+    fun shareAnEndedGameSendsItsScreenshot() {
+        val anna = TestSupport.signUp("anna")
+        val carl = TestSupport.signUp("carl")
+        val id = TestSupport.post("games.json", token(anna), "user_ids" to carl["id"].asString, "random" to "0")["id"].asString
+        val accept = java.net.URL(TestSupport.baseUrl + "games/$id/accept.json").openConnection() as java.net.HttpURLConnection
+        accept.setRequestProperty("Auth-Token", token(carl))
+        accept.inputStream.close()
+        val c = java.net.URL(TestSupport.baseUrl + "games/$id.json").openConnection() as java.net.HttpURLConnection
+        c.requestMethod = "DELETE"
+        c.setRequestProperty("Auth-Token", token(anna))
+        c.responseCode
+        val game = openGame(carl, R.id.ended_games_list)
+        val overlay = game.requireViewById<android.view.View>(R.id.gameEndedView)
+        TestSupport.awaitUntil { overlay.visibility == android.view.View.VISIBLE }
+
+        overlay.requireViewById<android.view.View>(R.id.shareButton).performClick()
+
+        val sent = shadowOf(game).nextStartedActivity
+        val send = if (sent.action == android.content.Intent.ACTION_CHOOSER) sent.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT)!! else sent
+        assertEquals(android.content.Intent.ACTION_SEND, send.action)
+        assert(send.getParcelableExtra<android.net.Uri>(android.content.Intent.EXTRA_STREAM) != null)
+    }
 }
