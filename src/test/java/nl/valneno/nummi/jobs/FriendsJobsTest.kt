@@ -1,7 +1,10 @@
 package nl.valneno.nummi.jobs
 
 import android.app.Activity
+import android.Manifest
 import android.content.DialogInterface
+import android.content.pm.PackageManager
+import android.provider.ContactsContract
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
@@ -30,6 +33,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.fakes.RoboCursor
 import org.robolectric.shadows.ShadowDialog
 
 /** Issue 11: friends, profiles, the add-friends hub and its ways. */
@@ -159,6 +163,31 @@ class FriendsJobsTest {
         val share = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, share.action)
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.contains("/invite/" + anna["id"].asString))
+    }
+
+    @Test
+    fun importThePhonesContactsAfterThePermission() {
+        val (optionsController, hub) = openHub(R.id.contactsButton)
+        TestSupport.awaitUntil { hub.findViewById<View>(R.id.startImportButton) != null }
+        shadowOf(hub.contentResolver).setCursor(ContactsContract.CommonDataKinds.Email.CONTENT_URI,
+            RoboCursor().apply {
+                setColumnNames(listOf("_id", ContactsContract.CommonDataKinds.Email.ADDRESS, "display_name"))
+                setResults(arrayOf(arrayOf<Any>(1, "carl@example.com", "Carl")))
+            })
+
+        hub.requireViewById<View>(R.id.startImportButton).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        // The system asks; the user allows.
+        TestSupport.awaitUntil { shadowOf(hub).lastRequestedPermission != null }
+        val request = shadowOf(hub).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.READ_CONTACTS), request.requestedPermissions.toList())
+        shadowOf(hub.application).grantPermissions(Manifest.permission.READ_CONTACTS)
+        hub.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+
+        TestSupport.awaitUntil { hub.isFinishing }
+        assertEquals(R.string.start_import_snackbar_success, shadowOf(hub).resultIntent.getIntExtra("add_friend_resource_id", -1))
+        optionsController.pause().resume()
+        TestSupport.awaitUntil { friendsList(optionsController.get()).adapter!!.itemCount == 1 }
     }
 
     private fun shows(a: Activity, text: String): Boolean = find(a.window.decorView) { it is TextView && it.text.toString() == text } != null
