@@ -6,6 +6,11 @@ import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.facebook.login.FacebookHost
+import android.content.Intent
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions
+import com.google.android.gms.auth.api.signin.internal.zzp
+import com.google.android.gms.common.api.Status
 import gameserver.GameServer
 import nl.valneno.nummi.MainActivity
 import nl.valneno.nummi.R
@@ -37,7 +42,10 @@ class SignInJobsTest {
     }
 
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() {
+        server.stop()
+        zzp.zzd(TestSupport.context).clear() // the signed-in Google account outlives the test otherwise
+    }
 
     private fun FragmentActivity.current(): Fragment =
         supportFragmentManager.findFragmentById(R.id.fragmentHost)!!.childFragmentManager.primaryNavigationFragment!!
@@ -143,5 +151,28 @@ class SignInJobsTest {
         shadowOf(start).receiveResult(started, android.app.Activity.RESULT_OK, FacebookHost.tokenResult(started, "fb-nina"))
         awaitMain(start)
         assertTrue(Me.instance.user.fb_uid != 0)
+    }
+
+    /** The Google sign-in host's part: it keeps the signed-in account (with an id token) and hands it back. */
+    private fun googleSignsIn(token: String): Intent {
+        val account = GoogleSignInAccount.zaa("""{"id":"$token","tokenId":"$token","expirationTime":${Long.MAX_VALUE / 2000},"obfuscatedIdentifier":"$token","grantedScopes":["email"]}""")
+        zzp.zzd(TestSupport.context).zzc(GoogleSignInOptions.DEFAULT_SIGN_IN, account)
+        return Intent().putExtra("googleSignInAccount", account).putExtra("googleSignInStatus", Status.RESULT_SUCCESS)
+    }
+
+    @Test
+    fun logInWithGoogle() {
+        val start = Robolectric.buildActivity(StartActivity::class.java).setup().get()
+        TestSupport.awaitUntil { start.requireViewById<View>(R.id.googleLoginButton).isShown }
+        start.requireViewById<View>(R.id.googleLoginButton).performClick()
+        val started = shadowOf(start).nextStartedActivityForResult.intent.also { shadowOf(start).nextStartedActivity }
+        shadowOf(start).receiveResult(started, android.app.Activity.RESULT_OK, googleSignsIn("google-olga"))
+        awaitMain(start)
+    }
+
+    @Test
+    fun silentGoogleSignInAtStart() {
+        googleSignsIn("google-piet")
+        awaitMain(Robolectric.buildActivity(StartActivity::class.java).setup().get())
     }
 }
