@@ -137,4 +137,15 @@ class AccountJobsTest {
         options.click(R.id.account_row_facebook)
         TestSupport.awaitUntil { signIn("mark@example.com", "secret12")["fb_uid"].asInt == 0 }
     }
+
+    @Test
+    fun statisticsRows() {
+        val user = TestSupport.signUp("rob")
+        val options = openAccount(user)
+        val screen = options.account()!!.requireView()
+        mapOf(R.id.account_row_won to "won", R.id.account_row_lost to "lost", R.id.account_row_streak to "streak").forEach { (id, key) ->
+            val row = screen.requireViewById<android.view.ViewGroup>(id)
+            assertEquals(user[key].asInt.toString(), (row.getChildAt(2) as android.widget.TextView).text.toString())
+        }
+    }
 }
