@@ -79,8 +79,8 @@ open class FriendController @Inject constructor(private val service: FriendServi
     suspend fun inviteFriends(emailsArray: ArrayList<String>, message: String): ResponseObject<Boolean> {
         return ResponseObject<Boolean>().also {
             try {
-                service.invite(emailsArray, message)
-                it.response = true
+                // A refusal comes back as a Response, not as an exception.
+                it.response = service.invite(emailsArray, message).isSuccessful
             } catch (e: Exception){
                 val error = ResponseError(e)
                 it.error = error
