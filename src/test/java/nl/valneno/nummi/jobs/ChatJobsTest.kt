@@ -39,7 +39,7 @@ class ChatJobsTest {
 
     @Before
     fun setUp() {
-        server = JobSupport.startServer()
+        server = TestSupport.startServer()
         anna = TestSupport.signUp("anna")
         bert = TestSupport.signUp("bert")
         game = TestSupport.post("games.json", anna["authentication_token"].asString, "user_ids" to bert["id"].asString, "random" to "0")

@@ -46,7 +46,7 @@ class FriendsJobsTest {
 
     @Before
     fun setUp() {
-        server = JobSupport.startServer()
+        server = TestSupport.startServer()
         anna = TestSupport.signUp("anna")
         bert = TestSupport.signUp("bert")
         TestSupport.signUp("carl")

@@ -31,7 +31,7 @@ class GameJobsTest {
 
     @Before
     fun startServer() {
-        server = startSharedPortServer()
+        server = TestSupport.startServer()
     }
 
     @After

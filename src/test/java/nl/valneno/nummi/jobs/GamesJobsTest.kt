@@ -20,12 +20,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Other helpers' tests use the same port: wait for it to be free. */
-internal fun startSharedPortServer(): GameServer {
-    repeat(600) { runCatching { return TestSupport.startServer() }; Thread.sleep(200) }
-    return TestSupport.startServer()
-}
-
 /** Issue 8: the games list, invitations, delete, start a game. */
 @RunWith(RobolectricTestRunner::class)
 class GamesJobsTest {
@@ -34,7 +28,7 @@ class GamesJobsTest {
 
     @Before
     fun startServer() {
-        server = startSharedPortServer()
+        server = TestSupport.startServer()
     }
 
     @After
