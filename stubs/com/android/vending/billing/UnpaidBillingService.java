@@ -1,6 +1,7 @@
 // Stand-in for Google Play's billing service (not part of its API): answers unpaid. Nothing is owned, no item
-// details are given and buying is refused (RESPONSE_CODE 3, billing unavailable). A test hands it (or a
-// subclass answering otherwise) to Robolectric for the intent com.android.vending.billing.InAppBillingService.BIND.
+// details are given and buying is refused (RESPONSE_CODE 3, billing unavailable); only a test's own call to
+// setPurchase makes it hold a purchase. A test hands it (or a subclass answering otherwise) to Robolectric for the
+// intent com.android.vending.billing.InAppBillingService.BIND.
 package com.android.vending.billing;
 
 import android.os.Bundle;
@@ -11,6 +12,15 @@ public class UnpaidBillingService extends IInAppBillingService.Stub {
     static final int OK = 0;
     static final int BILLING_UNAVAILABLE = 3;
     static final int ITEM_NOT_OWNED = 8;
+
+    private final ArrayList<String> skus = new ArrayList<>(), purchases = new ArrayList<>(), signatures = new ArrayList<>();
+
+    /** Only for tests: the user owns this purchase (Play's signed purchase data), as after a buy elsewhere. */
+    public void setPurchase(String sku, String purchaseData, String signature) {
+        skus.add(sku);
+        purchases.add(purchaseData);
+        signatures.add(signature);
+    }
 
     private static Bundle response(int code) {
         Bundle bundle = new Bundle();
@@ -31,9 +41,9 @@ public class UnpaidBillingService extends IInAppBillingService.Stub {
     @Override
     public Bundle getPurchases(int apiVersion, String packageName, String type, String continuationToken) {
         Bundle bundle = response(OK);
-        bundle.putStringArrayList("INAPP_PURCHASE_ITEM_LIST", new ArrayList<String>());
-        bundle.putStringArrayList("INAPP_PURCHASE_DATA_LIST", new ArrayList<String>());
-        bundle.putStringArrayList("INAPP_DATA_SIGNATURE_LIST", new ArrayList<String>());
+        bundle.putStringArrayList("INAPP_PURCHASE_ITEM_LIST", new ArrayList<>(skus));
+        bundle.putStringArrayList("INAPP_PURCHASE_DATA_LIST", new ArrayList<>(purchases));
+        bundle.putStringArrayList("INAPP_DATA_SIGNATURE_LIST", new ArrayList<>(signatures));
         return bundle;
     }
 

@@ -1,26 +1,49 @@
 package nl.valneno.nummi.jobs
 
+import android.app.Activity
 import android.content.ComponentName
+import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
+import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
 import com.android.vending.billing.UnpaidBillingService
+import com.google.android.gms.ads.InterstitialAd
+import com.google.android.gms.ads.rewarded.RewardedAd
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import gameserver.GameServer
+import java.net.HttpURLConnection
+import java.net.URL
+import java.util.concurrent.TimeUnit
+import nl.valneno.nummi.GameActivity
+import nl.valneno.nummi.OptionsActivity
 import nl.valneno.nummi.PremiumActivity
 import nl.valneno.nummi.R
+import nl.valneno.nummi.RecruitFriendActivity
+import nl.valneno.nummi.ShowAdActivity
 import nl.valneno.nummi.TestSupport
+import nl.valneno.nummi.factory.SharedPreferencesFactory
+import nl.valneno.nummi.fragments.GameFragment
 import nl.valneno.nummi.models.Me
+import nl.valneno.nummi.util.RewardedAdPreferences
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
 
-/** Premium (REFERENCE §6, job 47; §7): the purchase check stays in force against the unpaid billing stand-in. */
+/** Premium, recruiting and ads (REFERENCE §6, jobs 47-49; §7): the purchase check stays in force. */
 @RunWith(RobolectricTestRunner::class)
 class PremiumJobsTest {
 
@@ -32,26 +55,124 @@ class PremiumJobsTest {
     }
 
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() {
+        server.stop()
+        FirebaseRemoteConfig.getInstance().setValue("ad_rewarded_ads_enabled", "false")
+    }
+
+    /** Opens PremiumActivity from the options' upgrade row, the billing stand-in bound as the host binds it. */
+    private fun openPremium(options: OptionsActivity, billing: UnpaidBillingService = UnpaidBillingService()): PremiumActivity {
+        shadowOf(options.application).setComponentNameAndServiceForBindServiceForIntent(
+            Intent("com.android.vending.billing.InAppBillingService.BIND").setPackage("com.android.vending"),
+            ComponentName("com.android.vending", "InAppBillingService"), billing
+        )
+        options.requireViewById<View>(R.id.optionsBtnUpgrade).performClick()
+        return JobSupport.next(options, PremiumActivity::class.java).also { TestSupport.awaitUntil { true } }
+    }
+
+    private fun serverMe(user: JsonObject): JsonObject {
+        val c = URL(TestSupport.baseUrl + "users/me.json").openConnection() as HttpURLConnection
+        c.setRequestProperty("Auth-Token", user["authentication_token"].asString)
+        return c.inputStream.use { JsonParser.parseString(it.reader().readText()).asJsonObject }.let { it["user"]?.asJsonObject ?: it }
+    }
+
+    private fun pick(game: GameActivity) {
+        TestSupport.awaitUntil { game.rackTiles().size == 14 }
+        shadowOf(game).clickMenuItem(R.id.menu_game_pick)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+    }
 
     @Test
     fun buyIsRefusedAndNothingUnlocks() {
-        val options = openOptions("anna")
-        shadowOf(options.application).setComponentNameAndServiceForBindServiceForIntent(
-            Intent("com.android.vending.billing.InAppBillingService.BIND").setPackage("com.android.vending"),
-            ComponentName("com.android.vending", "InAppBillingService"), UnpaidBillingService()
-        )
-        options.requireViewById<View>(R.id.optionsBtnUpgrade).performClick()
-        val intent = shadowOf(options).nextStartedActivity
-        assertEquals(PremiumActivity::class.java.name, intent.component!!.className)
-        val premium = Robolectric.buildActivity(PremiumActivity::class.java, intent).setup().get()
-        TestSupport.awaitUntil { true }
-        // Nothing owned: no restore offered.
+        val premium = openPremium(openOptions("anna"))
+        // Nothing owned: no restore offered, and a restore finds nothing.
         assertEquals(View.GONE, premium.requireViewById<View>(R.id.restore_button).visibility)
+        premium.requireViewById<View>(R.id.restore_button).performClick()
 
         premium.requireViewById<View>(R.id.upgrade_now_button).performClick()
         TestSupport.idleUntil(1000) { false }
         assertNull(shadowOf(premium).nextStartedActivity)
         assertFalse(Me.instance.isPremiumMember())
+    }
+
+    @Test
+    fun anOwnedPurchaseIsValidatedByTheServerAndMakesTheUserPremium() {
+        val anna = TestSupport.signUp("anna")
+        val sku = "nl.valneno.nummi.remove_ads_android"
+        val billing = UnpaidBillingService()
+        billing.setPurchase(sku, """{"productId":"$sku","purchaseToken":"t1","developerPayload":"user_id${anna["id"].asString}"}""", "signed")
+        val premium = openPremium(openOptions(startMain(anna)), billing)
+        val restore = premium.requireViewById<View>(R.id.restore_button)
+        assertEquals(View.VISIBLE, restore.visibility)
+
+        restore.performClick()
+
+        TestSupport.awaitUntil { Me.instance.isPremiumMember() }
+        assertTrue(serverMe(anna)["ads_removed"].asBoolean)
+        assertEquals(Activity.RESULT_OK, shadowOf(premium).resultCode)
+    }
+
+    @Test
+    fun recruitingSendsTheInvitationsAndARefusedOneDoesNotCount() {
+        val anna = TestSupport.signUp("anna")
+        val premium = openPremium(openOptions(startMain(anna)))
+        premium.requireViewById<View>(R.id.upgrade_recruiting_button).performClick()
+        val recruit = JobSupport.next(premium, RecruitFriendActivity::class.java)
+        val invite = recruit.requireViewById<View>(R.id.inviteButton)
+
+        invite.performClick()                                     // no addresses: the server refuses
+        assertFalse(TestSupport.idleUntil(2000) { recruit.isFinishing })
+
+        val (emails, message) = recruit.window.decorView.viewsOf(EditText::class.java)
+        emails.setText("carl@example.com, dora@example.com")
+        message.setText("Join me!")
+        invite.performClick()
+        TestSupport.awaitUntil { recruit.isFinishing }
+        assertEquals(recruit.getString(R.string.we_have_sent_the_invitations), ShadowToast.getTextOfLatestToast())
+        assertEquals(2, serverMe(anna)["inv_snt"].asInt)
+    }
+
+    @Test
+    fun aPickShowsTheHouseAdWhenNoInterstitialIsLoaded() {
+        val game = openMyGame(startMain(withGame(TestSupport.signUp("anna"))))
+        pick(game)
+
+        val ad = JobSupport.next(game, ShowAdActivity::class.java)
+        val close = ad.requireViewById<View>(R.id.ads_btn_close)
+        close.performClick()
+        assertFalse(ad.isFinishing)                              // not before its countdown
+        ad.requireViewById<View>(R.id.upgrade_button).performClick()
+        assertEquals(PremiumActivity::class.java.name, shadowOf(ad).nextStartedActivityForResult.intent.component!!.className)
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
+        close.performClick()
+        assertTrue(ad.isFinishing)
+    }
+
+    @Test
+    fun anInterstitialAfterAPickThenTheRewardedAdBuysAdFreeTime() {
+        FirebaseRemoteConfig.getInstance().setValue("ad_rewarded_ads_enabled", "true")
+        val game = openMyGame(startMain(withGame(TestSupport.signUp("anna"))))
+        val helper = (game.supportFragmentManager.fragments.first { it is GameFragment } as GameFragment).gameAdListener
+        ReflectionHelpers.getField<InterstitialAd>(helper, "interstitialAd").setLoaded(true)
+        ReflectionHelpers.getField<RewardedAd>(helper, "rewardedAd").setLoaded(true)
+        pick(game)
+        val pickDialog = ShadowDialog.getLatestDialog()
+
+        // The interstitial shows and closes: the rewarded ad is offered.
+        TestSupport.awaitUntil { ShadowDialog.getLatestDialog().let { it !== pickDialog && it is AlertDialog } }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        ShadowLooper.idleMainLooper()
+
+        assertNull(shadowOf(game).nextStartedActivity)          // no house ad
+        assertFalse(RewardedAdPreferences(SharedPreferencesFactory()).hasRewardTimePassed(game, 30))
+    }
+
+    @Test
+    fun aPremiumUserSeesNoAds() {
+        val game = openMyGame(startMain(withGame(premium(TestSupport.signUp("anna")))))
+        pick(game)
+
+        TestSupport.awaitUntil { game.rackTiles().size == 15 }
+        assertNull(shadowOf(game).nextStartedActivity)
     }
 }
