@@ -5,6 +5,7 @@ import android.content.ComponentName
 import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
+import android.widget.Button
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import com.android.vending.billing.UnpaidBillingService
@@ -85,6 +86,8 @@ class PremiumJobsTest {
     @Test
     fun buyIsRefusedAndNothingUnlocks() {
         val premium = openPremium(openOptions("anna"))
+        val needed = premium.resources.getInteger(R.integer.nr_recruits_needed)
+        assertTrue(premium.requireViewById<Button>(R.id.upgrade_recruiting_button).text.endsWith("(0/$needed)"))
         // Nothing owned: no restore offered, and a restore finds nothing.
         assertEquals(View.GONE, premium.requireViewById<View>(R.id.restore_button).visibility)
         premium.requireViewById<View>(R.id.restore_button).performClick()
