@@ -80,6 +80,15 @@ class AccountJobsTest {
     }
 
     @Test
+    fun changeEmail() {
+        val options = openAccount(TestSupport.signUp("hugo"))
+        options.click(R.id.account_row_email)
+        latestDialog().apply { field(R.id.editText).setText("hugo@example.org"); getButton(DialogInterface.BUTTON_POSITIVE).performClick() }
+        TestSupport.awaitUntil { Me.instance.user.email == "hugo@example.org" }
+        assertEquals("hugo", signIn("hugo@example.org", "secret12")["userName"].asString)
+    }
+
+    @Test
     fun changePassword() {
         val options = openAccount(TestSupport.signUp("fien"))
         options.click(R.id.account_row_password)
