@@ -1,16 +1,22 @@
 package nl.valneno.nummi
 
+import android.app.Activity
 import android.content.Context
+import android.graphics.Bitmap
 import android.net.Uri
+import com.yalantis.ucrop.UCropActivity
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import gameserver.GameServer
+import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
 import java.util.concurrent.TimeUnit
 import nl.valneno.nummi.models.Me
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
 /**
@@ -78,5 +84,17 @@ object TestSupport {
             Thread.sleep(20)
         }
         return false
+    }
+
+    /** A 300x200 picture, as the gallery hands it back (a file Uri). */
+    fun picture(): Uri = File(context.cacheDir, "picked.png").also { file ->
+        file.outputStream().use { Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }.let { Uri.fromFile(it) }
+
+    /** Runs the crop screen the activity started last and hands its result back, as the host does. */
+    fun crop(from: Activity) {
+        val started = shadowOf(from).nextStartedActivityForResult.intent
+        val crop = Robolectric.buildActivity(UCropActivity::class.java, started).create().get()
+        shadowOf(from).receiveResult(started, shadowOf(crop).resultCode, shadowOf(crop).resultIntent)
     }
 }

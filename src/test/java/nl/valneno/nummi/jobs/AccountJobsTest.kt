@@ -3,6 +3,7 @@ package nl.valneno.nummi.jobs
 import android.app.Activity
 import android.app.Dialog
 import android.content.DialogInterface
+import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
@@ -10,6 +11,7 @@ import androidx.fragment.app.Fragment
 import com.facebook.login.FacebookHost
 import com.google.gson.JsonObject
 import gameserver.GameServer
+import nl.valneno.nummi.AvatarActivity
 import nl.valneno.nummi.MainActivity
 import nl.valneno.nummi.OptionsActivity
 import nl.valneno.nummi.R
@@ -27,6 +29,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -86,6 +89,23 @@ class AccountJobsTest {
         latestDialog().apply { field(R.id.editText).setText("hugo@example.org"); getButton(DialogInterface.BUTTON_POSITIVE).performClick() }
         TestSupport.awaitUntil { Me.instance.user.email == "hugo@example.org" }
         assertEquals("hugo", signIn("hugo@example.org", "secret12")["userName"].asString)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun changeAvatar() {
+        val options = openAccount(TestSupport.signUp("iris"))
+        options.click(R.id.editProfilePictureButton)
+        val avatarIntent = shadowOf(options).nextStartedActivityForResult.intent
+        val avatar = Robolectric.buildActivity(AvatarActivity::class.java, avatarIntent).setup().get()
+        avatar.requireViewById<View>(R.id.pickFromGalleryButton).performClick()
+        shadowOf(avatar).receiveResult(shadowOf(avatar).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(TestSupport.picture()))
+        TestSupport.crop(avatar)
+        TestSupport.awaitUntil { signIn("iris@example.com", "secret12")["avatar_url"].asString.endsWith(".jpg") }
+        val url = signIn("iris@example.com", "secret12")["avatar_url"].asString
+        TestSupport.awaitUntil { shadowOf(avatar).resultIntent?.getStringExtra("nl.valneno.nummi.avatar_url") == url }
+        shadowOf(options).receiveResult(avatarIntent, shadowOf(avatar).resultCode, shadowOf(avatar).resultIntent)
+        assertEquals(url, Me.instance.user.avatarUrl)
     }
 
     @Test
