@@ -93,7 +93,7 @@ object TestSupport {
 
     /** Runs the crop screen the activity started last and hands its result back, as the host does. */
     fun crop(from: Activity) {
-        val started = shadowOf(from).nextStartedActivityForResult.intent
+        val started = shadowOf(from).nextStartedActivityForResult.intent.also { shadowOf(from).nextStartedActivity }
         val crop = Robolectric.buildActivity(UCropActivity::class.java, started).create().get()
         shadowOf(from).receiveResult(started, shadowOf(crop).resultCode, shadowOf(crop).resultIntent)
     }

@@ -1,8 +1,10 @@
 package nl.valneno.nummi.jobs
 
+import android.graphics.BitmapFactory
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.facebook.login.FacebookHost
@@ -29,6 +31,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 
 /** Issue 7: signing up and logging in from the welcome screen, against the game-server stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -93,6 +97,24 @@ class SignInJobsTest {
         awaitMain(start)
         assertEquals("carla", TestSupport.post("users/sign_in.json", null, "user[email]" to "carla@example.com", "user[password]" to "secret12")["userName"].asString)
         assertEquals(Me.instance.authToken, Me.authTokenFromPreferences(start))
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun signUpByEmailWithAnAvatarFromTheGallery() {
+        val start = openEmailScreen(R.id.registerButton)
+        val screen = start.current().requireView()
+        screen.editTexts().zip(listOf("sanne", "sanne@example.com", "secret12")).forEach { (field, text) -> field.setText(text) }
+        screen.requireViewById<View>(R.id.layoutAddAvatar).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 1, 1)
+        val gallery = shadowOf(start).nextStartedActivityForResult.intent.also { shadowOf(start).nextStartedActivity }
+        shadowOf(start).receiveResult(gallery, android.app.Activity.RESULT_OK, Intent().setData(TestSupport.picture()))
+        TestSupport.crop(start)
+        TestSupport.awaitUntil { screen.requireViewById<View>(R.id.layoutAvatar).isShown }
+        BitmapFactory.decodeFile(java.io.File(start.filesDir, "avatar.jpg").path).run { assertEquals(200 to 200, width to height) }
+        screen.requireViewById<View>(R.id.buttonCreateAccount).performClick()
+        awaitMain(start)
+        assertTrue(TestSupport.post("users/sign_in.json", null, "user[email]" to "sanne@example.com", "user[password]" to "secret12")["avatar_url"].asString.endsWith(".jpg"))
     }
 
     @Test
