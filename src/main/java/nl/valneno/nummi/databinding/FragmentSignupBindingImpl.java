@@ -16,10 +16,10 @@ public class FragmentSignupBindingImpl extends FragmentSignupBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(9);
+        sIncludes = new ViewDataBinding.IncludedLayouts(12);
         sIncludes.setIncludes(0, 
             new String[] {"layout_progress_overlay"},
-            new int[] {8},
+            new int[] {11},
             new int[] {nl.valneno.nummi.R.layout.layout_progress_overlay});
         sViewsWithIds = null;
     }
@@ -28,7 +28,13 @@ public class FragmentSignupBindingImpl extends FragmentSignupBinding {
     @NonNull
     private final android.widget.ImageView mboundView3;
     @NonNull
-    private final LayoutProgressOverlayBinding mboundView8;
+    private final com.google.android.material.textfield.TextInputLayout mboundView4;
+    @NonNull
+    private final com.google.android.material.textfield.TextInputLayout mboundView6;
+    @NonNull
+    private final com.google.android.material.textfield.TextInputLayout mboundView8;
+    @NonNull
+    private final LayoutProgressOverlayBinding mboundView11;
     private androidx.databinding.InverseBindingListener userNameTextViewandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
@@ -112,16 +118,16 @@ public class FragmentSignupBindingImpl extends FragmentSignupBinding {
     };
 
     public FragmentSignupBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     private FragmentSignupBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 6
-            , (android.widget.Button) bindings[7]
-            , (com.google.android.material.textfield.TextInputEditText) bindings[6]
-            , (com.google.android.material.textfield.TextInputEditText) bindings[5]
+        super(bindingComponent, root, 7
+            , (android.widget.Button) bindings[10]
+            , (com.google.android.material.textfield.TextInputEditText) bindings[9]
+            , (com.google.android.material.textfield.TextInputEditText) bindings[7]
             , (android.widget.LinearLayout) bindings[1]
             , (android.widget.LinearLayout) bindings[2]
-            , (com.google.android.material.textfield.TextInputEditText) bindings[4]
+            , (com.google.android.material.textfield.TextInputEditText) bindings[5]
             );
         this.buttonCreateAccount.setTag(null);
         this.editTextPassword.setTag(null);
@@ -133,8 +139,14 @@ public class FragmentSignupBindingImpl extends FragmentSignupBinding {
         this.mboundView0.setTag(null);
         this.mboundView3 = (android.widget.ImageView) bindings[3];
         this.mboundView3.setTag(null);
-        this.mboundView8 = (LayoutProgressOverlayBinding) bindings[8];
-        setContainedBinding(this.mboundView8);
+        this.mboundView4 = (com.google.android.material.textfield.TextInputLayout) bindings[4];
+        this.mboundView4.setTag(null);
+        this.mboundView6 = (com.google.android.material.textfield.TextInputLayout) bindings[6];
+        this.mboundView6.setTag(null);
+        this.mboundView8 = (com.google.android.material.textfield.TextInputLayout) bindings[8];
+        this.mboundView8.setTag(null);
+        this.mboundView11 = (LayoutProgressOverlayBinding) bindings[11];
+        setContainedBinding(this.mboundView11);
         setRootTag(root);
         invalidateAll();
     }
@@ -142,9 +154,9 @@ public class FragmentSignupBindingImpl extends FragmentSignupBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x80L;
+                mDirtyFlags = 0x100L;
         }
-        mboundView8.invalidateAll();
+        mboundView11.invalidateAll();
         requestRebind();
     }
 
@@ -155,7 +167,7 @@ public class FragmentSignupBindingImpl extends FragmentSignupBinding {
                 return true;
             }
         }
-        if (mboundView8.hasPendingBindings()) {
+        if (mboundView11.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -176,7 +188,7 @@ public class FragmentSignupBindingImpl extends FragmentSignupBinding {
     public void setViewModel(@Nullable nl.valneno.nummi.viewmodels.SignupViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
-            mDirtyFlags |= 0x40L;
+            mDirtyFlags |= 0x80L;
         }
         notifyPropertyChanged(45);
         super.requestRebind();
@@ -185,7 +197,7 @@ public class FragmentSignupBindingImpl extends FragmentSignupBinding {
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        mboundView8.setLifecycleOwner(lifecycleOwner);
+        mboundView11.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -203,6 +215,8 @@ public class FragmentSignupBindingImpl extends FragmentSignupBinding {
                 return onChangeViewModelInputIsValid((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 5 :
                 return onChangeViewModelBusy((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
+            case 6 :
+                return onChangeViewModelUserError((androidx.lifecycle.MutableLiveData<nl.valneno.nummi.models.ResponseError>) object, fieldId);
         }
         return false;
     }
@@ -260,6 +274,15 @@ public class FragmentSignupBindingImpl extends FragmentSignupBinding {
         }
         return false;
     }
+    private boolean onChangeViewModelUserError(androidx.lifecycle.MutableLiveData<nl.valneno.nummi.models.ResponseError> ViewModelUserError, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x40L;
+            }
+            return true;
+        }
+        return false;
+    }
 
     @Override
     protected void executeBindings() {
@@ -281,11 +304,13 @@ public class FragmentSignupBindingImpl extends FragmentSignupBinding {
         java.lang.Boolean viewModelInputIsValidGetValue = null;
         androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelBusy = null;
         java.lang.Boolean viewModelBusyGetValue = null;
+        androidx.lifecycle.MutableLiveData<nl.valneno.nummi.models.ResponseError> viewModelUserError = null;
+        nl.valneno.nummi.models.ResponseError viewModelUserErrorGetValue = null;
         boolean viewModelHasAvatar = false;
         boolean viewModelNoAvatar = false;
         boolean viewModelInputIsValidUnbox = false;
 
-        if ((dirtyFlags & 0xc1L) != 0) {
+        if ((dirtyFlags & 0x181L) != 0) {
 
                 if (viewModel != null) {
                     // read viewModel.avatarFilePath
@@ -298,7 +323,7 @@ public class FragmentSignupBindingImpl extends FragmentSignupBinding {
                     viewModelAvatarFilePathGetValue = viewModelAvatarFilePath.getValue();
                 }
         }
-        if ((dirtyFlags & 0xc2L) != 0) {
+        if ((dirtyFlags & 0x182L) != 0) {
 
                 if (viewModel != null) {
                     // read viewModel.username
@@ -311,7 +336,7 @@ public class FragmentSignupBindingImpl extends FragmentSignupBinding {
                     viewModelUsernameGetValue = viewModelUsername.getValue();
                 }
         }
-        if ((dirtyFlags & 0xc4L) != 0) {
+        if ((dirtyFlags & 0x184L) != 0) {
 
                 if (viewModel != null) {
                     // read viewModel.email
@@ -324,7 +349,7 @@ public class FragmentSignupBindingImpl extends FragmentSignupBinding {
                     viewModelEmailGetValue = viewModelEmail.getValue();
                 }
         }
-        if ((dirtyFlags & 0xc8L) != 0) {
+        if ((dirtyFlags & 0x188L) != 0) {
 
                 if (viewModel != null) {
                     // read viewModel.password
@@ -337,7 +362,7 @@ public class FragmentSignupBindingImpl extends FragmentSignupBinding {
                     viewModelPasswordGetValue = viewModelPassword.getValue();
                 }
         }
-        if ((dirtyFlags & 0xd0L) != 0) {
+        if ((dirtyFlags & 0x190L) != 0) {
 
                 if (viewModel != null) {
                     // read viewModel.inputIsValid
@@ -350,7 +375,7 @@ public class FragmentSignupBindingImpl extends FragmentSignupBinding {
                     viewModelInputIsValidGetValue = viewModelInputIsValid.getValue();
                 }
         }
-        if ((dirtyFlags & 0xe0L) != 0) {
+        if ((dirtyFlags & 0x1a0L) != 0) {
 
                 if (viewModel != null) {
                     // read viewModel.busy
@@ -363,51 +388,70 @@ public class FragmentSignupBindingImpl extends FragmentSignupBinding {
                     viewModelBusyGetValue = viewModelBusy.getValue();
                 }
         }
-        if ((dirtyFlags & 0xc1L) != 0) {
+        if ((dirtyFlags & 0x1c0L) != 0) {
+
+                if (viewModel != null) {
+                    // read viewModel.userError
+                    viewModelUserError = viewModel.getUserError();
+                }
+                updateLiveDataRegistration(6, viewModelUserError);
+
+                if (viewModelUserError != null) {
+                    // read viewModel.userError.getValue()
+                    viewModelUserErrorGetValue = viewModelUserError.getValue();
+                }
+        }
+        if ((dirtyFlags & 0x181L) != 0) {
 
                 viewModelHasAvatar = (viewModelAvatarFilePathGetValue) != (null);
         }
-        if ((dirtyFlags & 0xc1L) != 0) {
+        if ((dirtyFlags & 0x181L) != 0) {
 
                 viewModelNoAvatar = (viewModelAvatarFilePathGetValue) == (null);
         }
-        if ((dirtyFlags & 0xd0L) != 0) {
+        if ((dirtyFlags & 0x190L) != 0) {
 
                 viewModelInputIsValidUnbox = androidx.databinding.ViewDataBinding.safeUnbox(viewModelInputIsValidGetValue);
         }
-        if ((dirtyFlags & 0xc1L) != 0) {
+        if ((dirtyFlags & 0x181L) != 0) {
 
             nl.valneno.nummi.adapter.ViewBindingAdapterKt.setVisible(this.layoutAddAvatar, viewModelNoAvatar);
             nl.valneno.nummi.adapter.ViewBindingAdapterKt.setVisible(this.layoutAvatar, viewModelHasAvatar);
             nl.valneno.nummi.adapter.ImageViewBindingAdapterKt.setAvatarImageUri(this.mboundView3, viewModelAvatarFilePathGetValue);
         }
-        if ((dirtyFlags & 0xc2L) != 0) {
+        if ((dirtyFlags & 0x182L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.userNameTextView, viewModelUsernameGetValue);
         }
-        if ((dirtyFlags & 0x80L) != 0) {
+        if ((dirtyFlags & 0x100L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.userNameTextView, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, userNameTextViewandroidTextAttrChanged);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.emailTextView, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, emailTextViewandroidTextAttrChanged);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.editTextPassword, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, editTextPasswordandroidTextAttrChanged);
         }
-        if ((dirtyFlags & 0xc4L) != 0) {
+        if ((dirtyFlags & 0x184L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailTextView, viewModelEmailGetValue);
         }
-        if ((dirtyFlags & 0xc8L) != 0) {
+        if ((dirtyFlags & 0x188L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editTextPassword, viewModelPasswordGetValue);
         }
-        if ((dirtyFlags & 0xd0L) != 0) {
+        if ((dirtyFlags & 0x190L) != 0) {
 
             this.buttonCreateAccount.setEnabled(viewModelInputIsValidUnbox);
         }
-        if ((dirtyFlags & 0xe0L) != 0) {
+        if ((dirtyFlags & 0x1a0L) != 0) {
 
-            this.mboundView8.setShow(viewModelBusyGetValue);
+            this.mboundView11.setShow(viewModelBusyGetValue);
         }
-        executeBindingsOn(mboundView8);
+        if ((dirtyFlags & 0x1c0L) != 0) {
+
+            nl.valneno.nummi.adapter.TextInputBindingAdapterKt.setErrorText(this.mboundView4, viewModelUserErrorGetValue, "username");
+            nl.valneno.nummi.adapter.TextInputBindingAdapterKt.setErrorText(this.mboundView6, viewModelUserErrorGetValue, "email");
+            nl.valneno.nummi.adapter.TextInputBindingAdapterKt.setErrorText(this.mboundView8, viewModelUserErrorGetValue, "password");
+        }
+        executeBindingsOn(mboundView11);
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
@@ -417,7 +461,8 @@ public class FragmentSignupBindingImpl extends FragmentSignupBinding {
         flag 3 (0x8L): viewModel.password
         flag 4 (0x10L): viewModel.inputIsValid
         flag 5 (0x20L): viewModel.busy
-        flag 6 (0x40L): viewModel
-        flag 7 (0x80L): null
+        flag 6 (0x40L): viewModel.userError
+        flag 7 (0x80L): viewModel
+        flag 8 (0x100L): null
     flag mapping end*/
 }

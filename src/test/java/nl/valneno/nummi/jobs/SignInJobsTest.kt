@@ -13,6 +13,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.auth.api.signin.internal.zzp
 import com.google.android.gms.common.api.Status
+import com.google.android.material.textfield.TextInputLayout
 import gameserver.GameServer
 import nl.valneno.nummi.MainActivity
 import nl.valneno.nummi.R
@@ -115,6 +116,19 @@ class SignInJobsTest {
         screen.requireViewById<View>(R.id.buttonCreateAccount).performClick()
         awaitMain(start)
         assertTrue(TestSupport.post("users/sign_in.json", null, "user[email]" to "sanne@example.com", "user[password]" to "secret12")["avatar_url"].asString.endsWith(".jpg"))
+    }
+
+    @Test
+    fun aTakenEmailShowsTheServersMessageUnderItsField() {
+        TestSupport.signUp("tom")
+        val start = openEmailScreen(R.id.registerButton)
+        val screen = start.current().requireView()
+        screen.editTexts().zip(listOf("tommy", "tom@example.com", "secret12")).forEach { (field, text) -> field.setText(text) }
+        screen.requireViewById<View>(R.id.buttonCreateAccount).performClick()
+        fun layoutOf(id: Int) = generateSequence(screen.requireViewById<View>(id).parent) { it.parent }.filterIsInstance<TextInputLayout>().first()
+        TestSupport.awaitUntil { layoutOf(R.id.emailTextView).error?.toString() == "email has already been taken. " }
+        assertNull(layoutOf(R.id.userNameTextView).error)
+        assertNull(shadowOf(start).peekNextStartedActivity())
     }
 
     @Test
