@@ -1,10 +1,15 @@
 package nl.valneno.nummi.jobs
 
+import android.os.Bundle
 import android.preference.PreferenceManager
+import androidx.recyclerview.widget.RecyclerView
+import com.google.firebase.messaging.RemoteMessage
+import com.google.gson.JsonObject
 import gameserver.GameServer
 import java.net.HttpURLConnection
 import java.net.URL
 import nl.valneno.nummi.MainActivity
+import nl.valneno.nummi.R
 import nl.valneno.nummi.StartActivity
 import nl.valneno.nummi.TestSupport
 import nl.valneno.nummi.fcm.FCMInstanceIDListenerService
@@ -12,6 +17,7 @@ import nl.valneno.nummi.fcm.FcmPreferences
 import nl.valneno.nummi.models.Device
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -54,5 +60,41 @@ class PushJobsTest {
         TestSupport.awaitUntil { prefs.getBoolean(FcmPreferences.SENT_TOKEN_TO_SERVER, false) }
         assertTrue(Device.getDeviceID() > 0)
         assertEquals(200, deviceStatus(Device.getDeviceID(), anna["authentication_token"].asString))
+    }
+
+    private fun token(user: JsonObject) = user["authentication_token"].asString
+
+    /** From the program's start to the games list, logged in as [user]. */
+    private fun openMain(user: JsonObject): MainActivity {
+        TestSupport.logIn(user)
+        val start = Robolectric.buildActivity(StartActivity::class.java).setup().get()
+        return JobSupport.next(start, MainActivity::class.java)
+    }
+
+    /** A push as FCM hands it to the app's messaging service: its data, and a notification part if given. */
+    private fun push(key: String, id: Any?, title: String? = null, body: String? = null) {
+        val bundle = Bundle().apply {
+            putString("from", "4711")
+            putString("key", key)
+            id?.let { putString("id", it.toString()) }
+            title?.let { putString("gcm.n.e", "1"); putString("gcm.n.title", it); putString("gcm.n.body", body) }
+        }
+        Robolectric.buildService(FCMInstanceIDListenerService::class.java).create().get().onMessageReceived(RemoteMessage(bundle))
+    }
+
+    @Test
+    fun aNewGamePushShowsTheGameTheServerMadeMeanwhile() {
+        val anna = TestSupport.signUp("anna")
+        val bert = TestSupport.signUp("bert")
+        val invited = openMain(anna).requireViewById<RecyclerView>(R.id.invited_games_list)
+        TestSupport.idleUntil(1500) { false }
+        val id = TestSupport.post("games.json", token(bert), "user_ids" to anna["id"].asString, "random" to "0")["id"].asString
+
+        // A push without a game id is dropped.
+        push("NEW", null)
+        assertFalse(TestSupport.idleUntil(1000) { invited.adapter!!.itemCount > 0 })
+
+        push("NEW", id)
+        TestSupport.awaitUntil { invited.adapter!!.itemCount == 1 }
     }
 }
