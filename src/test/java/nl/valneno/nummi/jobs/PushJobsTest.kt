@@ -2,13 +2,21 @@ package nl.valneno.nummi.jobs
 
 import android.os.Bundle
 import android.preference.PreferenceManager
+import android.os.Build
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.JsonObject
 import gameserver.GameServer
 import java.net.HttpURLConnection
 import java.net.URL
+import nl.valneno.nummi.ChatActivity
+import nl.valneno.nummi.GameActivity
 import nl.valneno.nummi.MainActivity
+import nl.valneno.nummi.NotificationActivity
+import nl.valneno.nummi.OptionsActivity
 import nl.valneno.nummi.R
 import nl.valneno.nummi.StartActivity
 import nl.valneno.nummi.TestSupport
@@ -25,6 +33,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
 
 /** Push (REFERENCE §6, jobs 52-53): the FCM token reaches the server as a device. */
 @RunWith(RobolectricTestRunner::class)
@@ -96,5 +107,60 @@ class PushJobsTest {
 
         push("NEW", id)
         TestSupport.awaitUntil { invited.adapter!!.itemCount == 1 }
+    }
+
+    private fun get(path: String, user: JsonObject) {
+        val c = URL(TestSupport.baseUrl + path).openConnection() as HttpURLConnection
+        c.setRequestProperty("Auth-Token", token(user))
+        c.inputStream.close()
+    }
+
+    @Test
+    fun messageAndTurnPushesReloadTheOpenChatAndBoard() {
+        val anna = TestSupport.signUp("anna")
+        val bert = TestSupport.signUp("bert")
+        val id = TestSupport.post("games.json", token(bert), "random" to "1")["id"].asString   // bert's turn
+        val main = openMain(anna)
+        val list = main.requireViewById<RecyclerView>(R.id.not_my_turn_games_list)
+        TestSupport.awaitUntil { list.findViewHolderForAdapterPosition(0) != null }
+        list.findViewHolderForAdapterPosition(0)!!.itemView.requireViewById<View>(R.id.cellRoot).performClick()
+        val game = JobSupport.next(main, GameActivity::class.java)
+        TestSupport.awaitUntil { shadowOf(game).optionsMenu?.findItem(R.id.menu_game_chat) != null }
+        shadowOf(game).clickMenuItem(R.id.menu_game_chat)
+        val chat = JobSupport.next(game, ChatActivity::class.java)
+        val messages = chat.requireViewById<RecyclerView>(R.id.chat_list)
+        TestSupport.idleUntil(1000) { false }
+
+        TestSupport.post("games/$id/messages.json", token(bert), "message[content]" to "hoi anna")
+        push("MSG", id)
+        TestSupport.awaitUntil { messages.adapter!!.itemCount == 1 }
+
+        get("games/$id/pick.json?turn=0", bert)
+        push("TURN", id)
+        TestSupport.awaitUntil { ShadowToast.getTextOfLatestToast() == game.getString(R.string.it_is_now_your_turn_) }
+    }
+
+    @Test
+    fun aLostPushShowsItsMessageOnTheNotificationsScreen() {
+        val anna = TestSupport.signUp("anna")
+        TestSupport.signUp("bert")
+        val id = TestSupport.post("games.json", token(anna), "random" to "1")["id"].asString
+        val main = openMain(anna)
+        shadowOf(main).clickMenuItem(R.id.menu_options)
+        val options = JobSupport.next(main, OptionsActivity::class.java)
+        // The in-app notifications screen is what the options row opens below API 26.
+        val sdk = Build.VERSION.SDK_INT
+        ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", 25)
+        try {
+            options.requireViewById<View>(R.id.optionsBtnNotifications).performClick()
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", sdk)
+        }
+        JobSupport.next(options, NotificationActivity::class.java)
+
+        push("LOST", id, "Game over:", "bert won")
+        TestSupport.awaitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals("Game over: bert won", dialog.requireViewById<TextView>(android.R.id.message).text.toString())
     }
 }
