@@ -2,6 +2,7 @@ package nl.valneno.nummi.jobs
 
 import android.os.Bundle
 import android.preference.PreferenceManager
+import android.content.Intent
 import android.os.Build
 import android.view.View
 import android.widget.TextView
@@ -16,6 +17,7 @@ import nl.valneno.nummi.ChatActivity
 import nl.valneno.nummi.GameActivity
 import nl.valneno.nummi.MainActivity
 import nl.valneno.nummi.NotificationActivity
+import nl.valneno.nummi.OnUpgradeReceiver
 import nl.valneno.nummi.OptionsActivity
 import nl.valneno.nummi.R
 import nl.valneno.nummi.StartActivity
@@ -26,6 +28,7 @@ import nl.valneno.nummi.models.Device
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -162,5 +165,25 @@ class PushJobsTest {
         TestSupport.awaitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         assertEquals("Game over: bert won", dialog.requireViewById<TextView>(android.R.id.message).text.toString())
+    }
+
+    @Test
+    fun anUpgradeUnregistersTheDeviceAndRegistersItAgain() {
+        val anna = TestSupport.signUp("anna")
+        val main = openMain(anna)
+        Robolectric.buildService(FCMInstanceIDListenerService::class.java).create().get().onNewToken("token-1")
+        TestSupport.awaitUntil { Device.getDeviceID() > 0 }
+        val old = Device.getDeviceID()
+
+        main.sendBroadcast(Intent(Intent.ACTION_MY_PACKAGE_REPLACED).setPackage(main.packageName))
+
+        TestSupport.awaitUntil { deviceStatus(old, token(anna)) == 404 && Device.getDeviceID() == 0 }
+        val receiver = shadowOf(main.application).registeredReceivers.map { it.broadcastReceiver }.filterIsInstance<OnUpgradeReceiver>().single()
+        assertNotNull(receiver.pushController)
+        assertNotNull(receiver.registration)
+        // Its fcmRegister needs Play services, which are missing here; FCM hands the updated app its token.
+        Robolectric.buildService(FCMInstanceIDListenerService::class.java).create().get().onNewToken("token-2")
+        TestSupport.awaitUntil { Device.getDeviceID() > old }
+        assertEquals(200, deviceStatus(Device.getDeviceID(), token(anna)))
     }
 }
