@@ -241,7 +241,7 @@ public final class GameServer {
             case "POST games/#/messages.json": return sendMessage(r);
             case "POST games/#/messages/#/read.json": return readMessage(r);
             case "GET friends.json": return friends(r.me);
-            case "GET facebook/friends.json": return new ArrayList<>();
+            case "GET facebook/friends.json": return facebookFriends(r.me);
             case "GET friends/#.json": return friendJson(friend(r));
             case "POST friends.json": return addFriend(r);
             case "DELETE friends/#.json": r.me.friends.remove(friend(r).id); return NO_CONTENT;
@@ -481,6 +481,19 @@ public final class GameServer {
     private Object friends(Account me) {
         List<Object> list = new ArrayList<>();
         for (int id : me.friends) if (account(id) != null) list.add(friendJson(account(id)));
+        return list;
+    }
+
+    /** Facebook's friend graph can't be known here: every other user with a Facebook link counts as a Facebook friend. */
+    private Object facebookFriends(Account me) {
+        List<Object> list = new ArrayList<>();
+        for (Account a : accounts.values()) {
+            if (me.fbUid == 0 || a == me || a.fbUid == 0) continue;
+            Map<String, Object> json = friendJson(a);
+            json.put("fb_name", a.userName);
+            json.put("avatar_url", a.avatarUrl);
+            list.add(json);
+        }
         return list;
     }
 

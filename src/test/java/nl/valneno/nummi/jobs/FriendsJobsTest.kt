@@ -13,6 +13,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import android.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
+import com.facebook.login.FacebookHost
 import com.google.gson.JsonObject
 import gameserver.GameServer
 import nl.valneno.nummi.AddFriendActivity
@@ -186,6 +187,30 @@ class FriendsJobsTest {
 
         TestSupport.awaitUntil { hub.isFinishing }
         assertEquals(R.string.start_import_snackbar_success, shadowOf(hub).resultIntent.getIntExtra("add_friend_resource_id", -1))
+        optionsController.pause().resume()
+        TestSupport.awaitUntil { friendsList(optionsController.get()).adapter!!.itemCount == 1 }
+    }
+
+    @Test
+    fun connectFacebookAndAddTheSelectedFacebookFriends() {
+        TestSupport.post("facebook/connection.json", bert["authentication_token"].asString, "user[access_token]" to "fb-bert")
+        val (optionsController, hub) = openHub(R.id.facebookButton)
+        TestSupport.awaitUntil { hub.findViewById<View>(R.id.connectFacebookButton)?.isShown == true }
+        hub.requireViewById<View>(R.id.connectFacebookButton).performClick()
+        val started = shadowOf(hub).nextStartedActivityForResult.intent.also { shadowOf(hub).nextStartedActivity }
+        shadowOf(hub).receiveResult(started, Activity.RESULT_OK, FacebookHost.tokenResult(started, "fb-anna"))
+
+        val list = hub.requireViewById<RecyclerView>(R.id.facebookFriendsRecyclerView)
+        TestSupport.awaitUntil { list.findViewHolderForAdapterPosition(0) != null }
+        assertEquals(1, list.adapter!!.itemCount)
+        // Nothing selected: nothing is added and the screen stays.
+        shadowOf(hub).clickMenuItem(R.id.addItem)
+        assertFalse(TestSupport.idleUntil(1000) { hub.isFinishing })
+        list.findViewHolderForAdapterPosition(0)!!.itemView.requireViewById<android.widget.CheckBox>(R.id.checkbox).isChecked = true
+        shadowOf(hub).clickMenuItem(R.id.addItem)
+
+        TestSupport.awaitUntil { hub.isFinishing }
+        assertEquals(R.string.facebook_friends_snackbar_added_as_friend, shadowOf(hub).resultIntent.getIntExtra("add_friend_resource_id", -1))
         optionsController.pause().resume()
         TestSupport.awaitUntil { friendsList(optionsController.get()).adapter!!.itemCount == 1 }
     }
