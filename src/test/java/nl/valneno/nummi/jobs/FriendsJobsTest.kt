@@ -17,6 +17,8 @@ import com.facebook.login.FacebookHost
 import com.google.gson.JsonObject
 import gameserver.GameServer
 import nl.valneno.nummi.AddFriendActivity
+import nl.valneno.nummi.BattleActivity
+import nl.valneno.nummi.GameActivity
 import nl.valneno.nummi.MainActivity
 import nl.valneno.nummi.OptionsActivity
 import nl.valneno.nummi.R
@@ -213,6 +215,33 @@ class FriendsJobsTest {
         assertEquals(R.string.facebook_friends_snackbar_added_as_friend, shadowOf(hub).resultIntent.getIntExtra("add_friend_resource_id", -1))
         optionsController.pause().resume()
         TestSupport.awaitUntil { friendsList(optionsController.get()).adapter!!.itemCount == 1 }
+    }
+
+    @Test
+    fun addAStrangerFromHisProfileInTheBattle() {
+        TestSupport.post("games.json", anna["authentication_token"].asString, "random" to "1", "mode" to "powerplay")
+        val main = next(Robolectric.buildActivity(StartActivity::class.java).setup().get(), MainActivity::class.java)
+        val games = main.requireViewById<RecyclerView>(R.id.my_turn_games_list)
+        TestSupport.awaitUntil { games.findViewHolderForAdapterPosition(0) != null }
+        games.findViewHolderForAdapterPosition(0)!!.itemView.requireViewById<View>(R.id.cellRoot).performClick()
+        val game = next(main, GameActivity::class.java)
+        game.supportActionBar!!.customView.requireViewById<View>(R.id.header).performClick()
+        val battle = next(game, BattleActivity::class.java)
+        val rows = battle.requireViewById<RecyclerView>(R.id.battle_root)
+        TestSupport.awaitUntil { rows.adapter?.itemCount == 2 && rows.findViewHolderForAdapterPosition(1) != null }
+        // The random opponent's row (own row taps do nothing).
+        val name = { i: Int -> (rows.findViewHolderForAdapterPosition(i)!!.itemView as ViewGroup).getChildAt(1).let { (it as TextView).text.toString() } }
+        TestSupport.awaitUntil { name(0).isNotEmpty() && name(1).isNotEmpty() }
+        val opponent = if (name(0) == "anna") 1 else 0
+        val opponentName = name(opponent)
+        rows.findViewHolderForAdapterPosition(opponent)!!.itemView.performClick()
+
+        TestSupport.awaitUntil { battle.findViewById<View>(R.id.addFriendButton)?.isShown == true }
+        battle.requireViewById<View>(R.id.addFriendButton).performClick()
+        TestSupport.awaitUntil { shows(battle, battle.getString(R.string.profile_detail_added_user_tofriend_snackbar).format(opponentName)) }
+        // The opponent is now a friend at the server.
+        val options = openFriends().get()
+        TestSupport.awaitUntil { friendsList(options).adapter!!.itemCount == 1 }
     }
 
     private fun shows(a: Activity, text: String): Boolean = find(a.window.decorView) { it is TextView && it.text.toString() == text } != null
