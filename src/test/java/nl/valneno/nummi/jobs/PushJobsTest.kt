@@ -1,9 +1,9 @@
 package nl.valneno.nummi.jobs
 
-import android.os.Bundle
-import android.preference.PreferenceManager
 import android.content.Intent
 import android.os.Build
+import android.os.Bundle
+import android.preference.PreferenceManager
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
 
-/** Push (REFERENCE §6, jobs 52-53): the FCM token reaches the server as a device. */
+/** Push (REFERENCE §6, jobs 52-53): the FCM token reaches the server as a device; pushes reach the open screens; the upgrade receiver. */
 @RunWith(RobolectricTestRunner::class)
 class PushJobsTest {
 
