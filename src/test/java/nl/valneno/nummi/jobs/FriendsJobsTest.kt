@@ -13,9 +13,12 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import android.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
+import com.facebook.login.FacebookHost
 import com.google.gson.JsonObject
 import gameserver.GameServer
 import nl.valneno.nummi.AddFriendActivity
+import nl.valneno.nummi.BattleActivity
+import nl.valneno.nummi.GameActivity
 import nl.valneno.nummi.MainActivity
 import nl.valneno.nummi.OptionsActivity
 import nl.valneno.nummi.R
@@ -188,6 +191,57 @@ class FriendsJobsTest {
         assertEquals(R.string.start_import_snackbar_success, shadowOf(hub).resultIntent.getIntExtra("add_friend_resource_id", -1))
         optionsController.pause().resume()
         TestSupport.awaitUntil { friendsList(optionsController.get()).adapter!!.itemCount == 1 }
+    }
+
+    @Test
+    fun connectFacebookAndAddTheSelectedFacebookFriends() {
+        TestSupport.post("facebook/connection.json", bert["authentication_token"].asString, "user[access_token]" to "fb-bert")
+        val (optionsController, hub) = openHub(R.id.facebookButton)
+        TestSupport.awaitUntil { hub.findViewById<View>(R.id.connectFacebookButton)?.isShown == true }
+        hub.requireViewById<View>(R.id.connectFacebookButton).performClick()
+        val started = shadowOf(hub).nextStartedActivityForResult.intent.also { shadowOf(hub).nextStartedActivity }
+        shadowOf(hub).receiveResult(started, Activity.RESULT_OK, FacebookHost.tokenResult(started, "fb-anna"))
+
+        val list = hub.requireViewById<RecyclerView>(R.id.facebookFriendsRecyclerView)
+        TestSupport.awaitUntil { list.findViewHolderForAdapterPosition(0) != null }
+        assertEquals(1, list.adapter!!.itemCount)
+        // Nothing selected: nothing is added and the screen stays.
+        shadowOf(hub).clickMenuItem(R.id.addItem)
+        assertFalse(TestSupport.idleUntil(1000) { hub.isFinishing })
+        list.findViewHolderForAdapterPosition(0)!!.itemView.requireViewById<android.widget.CheckBox>(R.id.checkbox).isChecked = true
+        shadowOf(hub).clickMenuItem(R.id.addItem)
+
+        TestSupport.awaitUntil { hub.isFinishing }
+        assertEquals(R.string.facebook_friends_snackbar_added_as_friend, shadowOf(hub).resultIntent.getIntExtra("add_friend_resource_id", -1))
+        optionsController.pause().resume()
+        TestSupport.awaitUntil { friendsList(optionsController.get()).adapter!!.itemCount == 1 }
+    }
+
+    @Test
+    fun addAStrangerFromHisProfileInTheBattle() {
+        TestSupport.post("games.json", anna["authentication_token"].asString, "random" to "1", "mode" to "powerplay")
+        val main = next(Robolectric.buildActivity(StartActivity::class.java).setup().get(), MainActivity::class.java)
+        val games = main.requireViewById<RecyclerView>(R.id.my_turn_games_list)
+        TestSupport.awaitUntil { games.findViewHolderForAdapterPosition(0) != null }
+        games.findViewHolderForAdapterPosition(0)!!.itemView.requireViewById<View>(R.id.cellRoot).performClick()
+        val game = next(main, GameActivity::class.java)
+        game.supportActionBar!!.customView.requireViewById<View>(R.id.header).performClick()
+        val battle = next(game, BattleActivity::class.java)
+        val rows = battle.requireViewById<RecyclerView>(R.id.battle_root)
+        TestSupport.awaitUntil { rows.adapter?.itemCount == 2 && rows.findViewHolderForAdapterPosition(1) != null }
+        // The random opponent's row (own row taps do nothing).
+        val name = { i: Int -> (rows.findViewHolderForAdapterPosition(i)!!.itemView as ViewGroup).getChildAt(1).let { (it as TextView).text.toString() } }
+        TestSupport.awaitUntil { name(0).isNotEmpty() && name(1).isNotEmpty() }
+        val opponent = if (name(0) == "anna") 1 else 0
+        val opponentName = name(opponent)
+        rows.findViewHolderForAdapterPosition(opponent)!!.itemView.performClick()
+
+        TestSupport.awaitUntil { battle.findViewById<View>(R.id.addFriendButton)?.isShown == true }
+        battle.requireViewById<View>(R.id.addFriendButton).performClick()
+        TestSupport.awaitUntil { shows(battle, battle.getString(R.string.profile_detail_added_user_tofriend_snackbar).format(opponentName)) }
+        // The opponent is now a friend at the server.
+        val options = openFriends().get()
+        TestSupport.awaitUntil { friendsList(options).adapter!!.itemCount == 1 }
     }
 
     private fun shows(a: Activity, text: String): Boolean = find(a.window.decorView) { it is TextView && it.text.toString() == text } != null

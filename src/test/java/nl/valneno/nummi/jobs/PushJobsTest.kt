@@ -1,10 +1,25 @@
 package nl.valneno.nummi.jobs
 
+import android.content.Intent
+import android.os.Build
+import android.os.Bundle
 import android.preference.PreferenceManager
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import com.google.firebase.messaging.RemoteMessage
+import com.google.gson.JsonObject
 import gameserver.GameServer
 import java.net.HttpURLConnection
 import java.net.URL
+import nl.valneno.nummi.ChatActivity
+import nl.valneno.nummi.GameActivity
 import nl.valneno.nummi.MainActivity
+import nl.valneno.nummi.NotificationActivity
+import nl.valneno.nummi.OnUpgradeReceiver
+import nl.valneno.nummi.OptionsActivity
+import nl.valneno.nummi.R
 import nl.valneno.nummi.StartActivity
 import nl.valneno.nummi.TestSupport
 import nl.valneno.nummi.fcm.FCMInstanceIDListenerService
@@ -12,6 +27,8 @@ import nl.valneno.nummi.fcm.FcmPreferences
 import nl.valneno.nummi.models.Device
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -19,8 +36,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
 
-/** Push (REFERENCE §6, jobs 52-53): the FCM token reaches the server as a device. */
+/** Push (REFERENCE §6, jobs 52-53): the FCM token reaches the server as a device; pushes reach the open screens; the upgrade receiver. */
 @RunWith(RobolectricTestRunner::class)
 class PushJobsTest {
 
@@ -54,5 +74,116 @@ class PushJobsTest {
         TestSupport.awaitUntil { prefs.getBoolean(FcmPreferences.SENT_TOKEN_TO_SERVER, false) }
         assertTrue(Device.getDeviceID() > 0)
         assertEquals(200, deviceStatus(Device.getDeviceID(), anna["authentication_token"].asString))
+    }
+
+    private fun token(user: JsonObject) = user["authentication_token"].asString
+
+    /** From the program's start to the games list, logged in as [user]. */
+    private fun openMain(user: JsonObject): MainActivity {
+        TestSupport.logIn(user)
+        val start = Robolectric.buildActivity(StartActivity::class.java).setup().get()
+        return JobSupport.next(start, MainActivity::class.java)
+    }
+
+    /** A push as FCM hands it to the app's messaging service: its data, and a notification part if given. */
+    private fun push(key: String, id: Any?, title: String? = null, body: String? = null) {
+        val bundle = Bundle().apply {
+            putString("from", "4711")
+            putString("key", key)
+            id?.let { putString("id", it.toString()) }
+            title?.let { putString("gcm.n.e", "1"); putString("gcm.n.title", it); putString("gcm.n.body", body) }
+        }
+        Robolectric.buildService(FCMInstanceIDListenerService::class.java).create().get().onMessageReceived(RemoteMessage(bundle))
+    }
+
+    @Test
+    fun aNewGamePushShowsTheGameTheServerMadeMeanwhile() {
+        val anna = TestSupport.signUp("anna")
+        val bert = TestSupport.signUp("bert")
+        val invited = openMain(anna).requireViewById<RecyclerView>(R.id.invited_games_list)
+        TestSupport.idleUntil(1500) { false }
+        val id = TestSupport.post("games.json", token(bert), "user_ids" to anna["id"].asString, "random" to "0")["id"].asString
+
+        // A push without a game id is dropped.
+        push("NEW", null)
+        assertFalse(TestSupport.idleUntil(1000) { invited.adapter!!.itemCount > 0 })
+
+        push("NEW", id)
+        TestSupport.awaitUntil { invited.adapter!!.itemCount == 1 }
+    }
+
+    private fun get(path: String, user: JsonObject) {
+        val c = URL(TestSupport.baseUrl + path).openConnection() as HttpURLConnection
+        c.setRequestProperty("Auth-Token", token(user))
+        c.inputStream.close()
+    }
+
+    @Test
+    fun messageAndTurnPushesReloadTheOpenChatAndBoard() {
+        val anna = TestSupport.signUp("anna")
+        val bert = TestSupport.signUp("bert")
+        val id = TestSupport.post("games.json", token(bert), "random" to "1")["id"].asString   // bert's turn
+        val main = openMain(anna)
+        val list = main.requireViewById<RecyclerView>(R.id.not_my_turn_games_list)
+        TestSupport.awaitUntil { list.findViewHolderForAdapterPosition(0) != null }
+        list.findViewHolderForAdapterPosition(0)!!.itemView.requireViewById<View>(R.id.cellRoot).performClick()
+        val game = JobSupport.next(main, GameActivity::class.java)
+        TestSupport.awaitUntil { shadowOf(game).optionsMenu?.findItem(R.id.menu_game_chat) != null }
+        shadowOf(game).clickMenuItem(R.id.menu_game_chat)
+        val chat = JobSupport.next(game, ChatActivity::class.java)
+        val messages = chat.requireViewById<RecyclerView>(R.id.chat_list)
+        TestSupport.idleUntil(1000) { false }
+
+        TestSupport.post("games/$id/messages.json", token(bert), "message[content]" to "hoi anna")
+        push("MSG", id)
+        TestSupport.awaitUntil { messages.adapter!!.itemCount == 1 }
+
+        get("games/$id/pick.json?turn=0", bert)
+        push("TURN", id)
+        TestSupport.awaitUntil { ShadowToast.getTextOfLatestToast() == game.getString(R.string.it_is_now_your_turn_) }
+    }
+
+    @Test
+    fun aLostPushShowsItsMessageOnTheNotificationsScreen() {
+        val anna = TestSupport.signUp("anna")
+        TestSupport.signUp("bert")
+        val id = TestSupport.post("games.json", token(anna), "random" to "1")["id"].asString
+        val main = openMain(anna)
+        shadowOf(main).clickMenuItem(R.id.menu_options)
+        val options = JobSupport.next(main, OptionsActivity::class.java)
+        // The in-app notifications screen is what the options row opens below API 26.
+        val sdk = Build.VERSION.SDK_INT
+        ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", 25)
+        try {
+            options.requireViewById<View>(R.id.optionsBtnNotifications).performClick()
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", sdk)
+        }
+        JobSupport.next(options, NotificationActivity::class.java)
+
+        push("LOST", id, "Game over:", "bert won")
+        TestSupport.awaitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals("Game over: bert won", dialog.requireViewById<TextView>(android.R.id.message).text.toString())
+    }
+
+    @Test
+    fun anUpgradeUnregistersTheDeviceAndRegistersItAgain() {
+        val anna = TestSupport.signUp("anna")
+        val main = openMain(anna)
+        Robolectric.buildService(FCMInstanceIDListenerService::class.java).create().get().onNewToken("token-1")
+        TestSupport.awaitUntil { Device.getDeviceID() > 0 }
+        val old = Device.getDeviceID()
+
+        main.sendBroadcast(Intent(Intent.ACTION_MY_PACKAGE_REPLACED).setPackage(main.packageName))
+
+        TestSupport.awaitUntil { deviceStatus(old, token(anna)) == 404 && Device.getDeviceID() == 0 }
+        val receiver = shadowOf(main.application).registeredReceivers.map { it.broadcastReceiver }.filterIsInstance<OnUpgradeReceiver>().single()
+        assertNotNull(receiver.pushController)
+        assertNotNull(receiver.registration)
+        // Its fcmRegister needs Play services, which are missing here; FCM hands the updated app its token.
+        Robolectric.buildService(FCMInstanceIDListenerService::class.java).create().get().onNewToken("token-2")
+        TestSupport.awaitUntil { Device.getDeviceID() > old }
+        assertEquals(200, deviceStatus(Device.getDeviceID(), token(anna)))
     }
 }
