@@ -1,7 +1,10 @@
 package nl.valneno.nummi.fragments
 
 import android.app.Activity.RESULT_OK
+import android.content.BroadcastReceiver
+import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.Menu
@@ -25,6 +28,7 @@ import nl.valneno.nummi.adapter.viewholders.BindableViewHolder
 import nl.valneno.nummi.databinding.FragmentFriendsBinding
 import nl.valneno.nummi.databinding.RowFriendListBinding
 import nl.valneno.nummi.models.User
+import nl.valneno.nummi.util.Constants
 import nl.valneno.nummi.util.SnackbarUtil
 import nl.valneno.nummi.util.navigateSafe
 import nl.valneno.nummi.viewmodels.FriendsViewModel
@@ -109,6 +113,19 @@ class FriendsFragment : Hilt_FriendsFragment() {
 
         // Refreshes on every resume, which also covers coming back from the add-friend screen.
         model.refreshFriends()
+        // A friends-import push asks an open list to refresh too.
+        requireActivity().registerReceiver(friendsReceiver, IntentFilter(Constants.BC_ACTION_FRIENDS))
+    }
+
+    override fun onPause() {
+        requireActivity().unregisterReceiver(friendsReceiver)
+        super.onPause()
+    }
+
+    private val friendsReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) {
+            model.refreshFriends()
+        }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -168,6 +168,23 @@ class PushJobsTest {
     }
 
     @Test
+    fun aFriendsImportPushReloadsTheOpenFriendsList() {
+        val anna = TestSupport.signUp("anna")
+        val bert = TestSupport.signUp("bert")
+        val main = openMain(anna)
+        shadowOf(main).clickMenuItem(R.id.menu_options)
+        val options = JobSupport.next(main, OptionsActivity::class.java)
+        options.requireViewById<View>(R.id.optionsBtnFriends).performClick()
+        TestSupport.awaitUntil { options.findViewById<View>(R.id.friendsRecyclerView) != null }
+        val friends = options.requireViewById<RecyclerView>(R.id.friendsRecyclerView)
+        TestSupport.idleUntil(1000) { false }
+        TestSupport.post("friends.json", token(anna), "user_id" to bert["id"].asString)
+
+        push("FIMPORT", null)
+        TestSupport.awaitUntil { friends.adapter!!.itemCount == 1 }
+    }
+
+    @Test
     fun anUpgradeUnregistersTheDeviceAndRegistersItAgain() {
         val anna = TestSupport.signUp("anna")
         val main = openMain(anna)
