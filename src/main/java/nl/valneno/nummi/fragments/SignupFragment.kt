@@ -23,6 +23,7 @@ import java.io.Serializable
 import javax.inject.Inject
 import nl.valneno.nummi.MainActivity
 import nl.valneno.nummi.R
+import nl.valneno.nummi.TutorialActivity
 import nl.valneno.nummi.databinding.FragmentSignupBinding
 import nl.valneno.nummi.models.FirebaseEvent
 import nl.valneno.nummi.models.InvitationEntryType
@@ -122,7 +123,10 @@ class SignupFragment @Inject constructor() : Hilt_SignupFragment() {
         analytics.logEvent(FirebaseEvent.SIGNUP_EMAIL_SUCCESS)
         Me.getInstance().updateUser(requireContext(), user)
 
-        val intent = Intent(context, MainActivity::class.java).apply {
+        // A new account first sees the tutorial, which goes on to MainActivity; an invitation goes
+        // straight there, since its extras are for MainActivity.
+        val next = if (startViewModel.invitedByUserId == null) TutorialActivity::class.java else MainActivity::class.java
+        val intent = Intent(context, next).apply {
             // Clearing the task removes this signup screen from the back stack, so Back cannot
             // return to it after signing up.
             flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK

@@ -1,20 +1,33 @@
 package nl.valneno.nummi.jobs
 
 import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.ViewFlipper
+import androidx.fragment.app.Fragment
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
 import gameserver.GameServer
 import nl.valneno.nummi.GameRulesActivity
+import nl.valneno.nummi.MainActivity
+import nl.valneno.nummi.StartActivity
+import nl.valneno.nummi.TutorialActivity
+import nl.valneno.nummi.fragments.EmailLoginBottomSheetFragment
+import nl.valneno.nummi.models.Me
 import nl.valneno.nummi.R
 import nl.valneno.nummi.TestSupport
 import nl.valneno.nummi.models.GameRulePage
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** Issue 17: game rules, tutorial, new-feature pages, suggestions, rating, invitation links (REFERENCE §6). */
 @RunWith(RobolectricTestRunner::class)
@@ -30,6 +43,28 @@ class GuideJobsTest {
     @After
     fun stopServer() = server.stop()
 
+    private fun StartActivity.current(): Fragment =
+        supportFragmentManager.findFragmentById(R.id.fragmentHost)!!.childFragmentManager.primaryNavigationFragment!!
+
+    private fun View.editTexts(): List<EditText> = when (this) {
+        is EditText -> listOf(this)
+        is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).editTexts() }
+        else -> emptyList()
+    }
+
+    /** Signs up by e-mail from the welcome screen: its e-mail button, the sheet's register choice, the form. */
+    private fun signUpByEmail(start: StartActivity, userName: String) {
+        TestSupport.awaitUntil { start.requireViewById<View>(R.id.emailLoginButton).isShown }
+        start.requireViewById<View>(R.id.emailLoginButton).performClick()
+        val host = start.supportFragmentManager.findFragmentById(R.id.fragmentHost)!!.childFragmentManager
+        TestSupport.awaitUntil { host.fragments.filterIsInstance<EmailLoginBottomSheetFragment>().firstOrNull()?.view != null }
+        host.fragments.filterIsInstance<EmailLoginBottomSheetFragment>().first().requireView().requireViewById<View>(R.id.registerButton).performClick()
+        TestSupport.awaitUntil { start.current().view?.findViewById<View>(R.id.buttonCreateAccount) != null }
+        val form = start.current().requireView()
+        form.editTexts().zip(listOf(userName, "$userName@example.com", "secret12")).forEach { (field, text) -> field.setText(text) }
+        form.requireViewById<View>(R.id.buttonCreateAccount).performClick()
+    }
+
     @Test
     fun gameRulesFromTheOptionsPageThroughEveryRule() {
         val options = openOptions()
@@ -43,5 +78,27 @@ class GuideJobsTest {
             pager.currentItem = page.ordinal
             TestSupport.awaitUntil { title.text == rules.getString(page.titleResourceId) }
         }
+    }
+
+    @Test
+    fun aNewAccountSeesTheTutorialThenTheGames() {
+        val start = Robolectric.buildActivity(StartActivity::class.java).setup().get()
+        signUpByEmail(start, "carla")
+        val tutorial = JobSupport.next(start, TutorialActivity::class.java)
+        val pages = tutorial.requireViewById<ViewFlipper>(R.id.tutorial_view_switcher)
+        val next = tutorial.requireViewById<View>(R.id.nextButton)
+
+        next.performClick()
+        tutorial.requireViewById<View>(R.id.previousButton).performClick()
+        assertEquals(0, pages.displayedChild)
+        next.performClick()
+        next.performClick()
+        assertEquals(2, pages.displayedChild)
+        assertNull(shadowOf(tutorial).peekNextStartedActivity())
+        next.performClick()
+
+        val main = JobSupport.next(tutorial, MainActivity::class.java)
+        assertEquals("carla", Me.instance.user.userName)
+        assertTrue(main.requireViewById<View>(R.id.pending_games_list) != null)
     }
 }

@@ -90,7 +90,8 @@ class SignInJobsTest {
         fields[1].setText("carla@example.com")
         fields[2].setText("secret12")
         start.current().requireView().requireViewById<View>(R.id.buttonCreateAccount).performClick()
-        awaitMain(start)
+        TestSupport.awaitUntil { shadowOf(start).peekNextStartedActivity() != null }
+        assertEquals(nl.valneno.nummi.TutorialActivity::class.java.name, shadowOf(start).nextStartedActivity.component!!.className)
         assertEquals("carla", TestSupport.post("users/sign_in.json", null, "user[email]" to "carla@example.com", "user[password]" to "secret12")["userName"].asString)
         assertEquals(Me.instance.authToken, Me.authTokenFromPreferences(start))
     }
