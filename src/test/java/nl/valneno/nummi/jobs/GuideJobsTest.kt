@@ -1,5 +1,6 @@
 package nl.valneno.nummi.jobs
 
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -8,9 +9,12 @@ import androidx.fragment.app.Fragment
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
+import com.google.gson.JsonObject
 import gameserver.GameServer
 import nl.valneno.nummi.GameRulesActivity
 import nl.valneno.nummi.MainActivity
+import nl.valneno.nummi.NewFeatureActivity
+import nl.valneno.nummi.NummiApplication
 import nl.valneno.nummi.StartActivity
 import nl.valneno.nummi.TutorialActivity
 import nl.valneno.nummi.fragments.EmailLoginBottomSheetFragment
@@ -20,6 +24,7 @@ import nl.valneno.nummi.TestSupport
 import nl.valneno.nummi.models.GameRulePage
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -100,5 +105,51 @@ class GuideJobsTest {
         val main = JobSupport.next(tutorial, MainActivity::class.java)
         assertEquals("carla", Me.instance.user.userName)
         assertTrue(main.requireViewById<View>(R.id.pending_games_list) != null)
+    }
+
+    /** The program's start with a stored login: StartActivity, then the MainActivity it opens. */
+    private fun startLoggedIn(user: JsonObject): MainActivity {
+        TestSupport.logIn(user)
+        val start = Robolectric.buildActivity(StartActivity::class.java).setup().get()
+        return JobSupport.next(start, MainActivity::class.java)
+    }
+
+    private fun sharedText(from: android.app.Activity): String {
+        TestSupport.awaitUntil { shadowOf(from).peekNextStartedActivity() != null }
+        val chooser = shadowOf(from).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, send.action)
+        return send.getStringExtra(Intent.EXTRA_TEXT)!!
+    }
+
+    @Test
+    fun afterAnUpdateTheNewFeaturePagesShowOnceAndShareTheLink() {
+        val anna = TestSupport.signUp("anna")
+        // The launch after an update: the stored version is an older one.
+        val app = TestSupport.context as NummiApplication
+        val version = app.packageManager.getPackageInfo(app.packageName, 0).versionCode
+        app.getSharedPreferences("nl.valneno.nummi.new_feature", 0).edit().putInt("last_version", version - 1).commit()
+        app.newFeatureUtil.registerLaunch(app)
+
+        val main = startLoggedIn(anna)
+        val feature = JobSupport.next(main, NewFeatureActivity::class.java)
+        val pager = feature.requireViewById<ViewPager>(R.id.viewPager)
+        val previous = feature.requireViewById<View>(R.id.previousButton)
+        assertFalse(previous.isEnabled)
+        feature.requireViewById<View>(R.id.nextButton).performClick()
+        TestSupport.awaitUntil { pager.currentItem == 1 && previous.isEnabled }
+        assertEquals(feature.getString(R.string.new_feature_understood), feature.requireViewById<TextView>(R.id.nextButton).text.toString())
+
+        pager.findViewById<View>(R.id.shareLinkButton)!!.performClick()
+        val text = sharedText(feature)
+        assertTrue(text, text.contains("anna") && text.endsWith("/invite/${anna["id"].asString}"))
+        feature.requireViewById<View>(R.id.nextButton).performClick()
+        assertTrue(feature.isFinishing)
+
+        // The next start shows the games without the pages.
+        val again = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        TestSupport.awaitUntil { true }
+        assertNull(shadowOf(again).peekNextStartedActivity())
     }
 }
