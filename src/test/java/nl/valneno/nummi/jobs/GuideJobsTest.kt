@@ -9,7 +9,12 @@ import androidx.fragment.app.Fragment
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.gson.JsonElement
 import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import java.net.HttpURLConnection
+import java.net.URL
 import gameserver.GameServer
 import nl.valneno.nummi.GameRulesActivity
 import nl.valneno.nummi.MainActivity
@@ -18,6 +23,7 @@ import nl.valneno.nummi.NummiApplication
 import nl.valneno.nummi.StartActivity
 import nl.valneno.nummi.TutorialActivity
 import nl.valneno.nummi.fragments.EmailLoginBottomSheetFragment
+import nl.valneno.nummi.fragments.SuggestionBottomSheetFragment
 import nl.valneno.nummi.models.Me
 import nl.valneno.nummi.R
 import nl.valneno.nummi.TestSupport
@@ -46,7 +52,21 @@ class GuideJobsTest {
     }
 
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() {
+        server.stop()
+        // The remote-config stand-in outlives the test: back to the app's seeded values.
+        remoteConfig("suggestion_enabled" to "false", "suggestion_start_game_min_launches_interval" to null,
+            "suggestion_add_opponent_after_moves" to null, "suggestion_start_game_min_games" to null)
+    }
+
+    private fun remoteConfig(vararg values: Pair<String, String?>) =
+        values.forEach { (key, value) -> FirebaseRemoteConfig.getInstance().setValue(key, value) }
+
+    private fun get(path: String, user: JsonObject): JsonElement {
+        val c = URL(TestSupport.baseUrl + path).openConnection() as HttpURLConnection
+        c.setRequestProperty("Auth-Token", user["authentication_token"].asString)
+        return c.inputStream.use { JsonParser.parseString(it.reader().readText()) }
+    }
 
     private fun StartActivity.current(): Fragment =
         supportFragmentManager.findFragmentById(R.id.fragmentHost)!!.childFragmentManager.primaryNavigationFragment!!
@@ -151,5 +171,28 @@ class GuideJobsTest {
         val again = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         TestSupport.awaitUntil { true }
         assertNull(shadowOf(again).peekNextStartedActivity())
+    }
+
+    private fun friendIds(user: JsonObject) = get("friends.json", user).asJsonArray.map { it.asJsonObject["id"].asInt }
+
+    /** The suggestion MainActivity showed at its start. */
+    private fun suggestionSheet(main: MainActivity): View {
+        TestSupport.awaitUntil { (main.supportFragmentManager.findFragmentByTag("suggestion") as? SuggestionBottomSheetFragment)?.view != null }
+        return main.supportFragmentManager.findFragmentByTag("suggestion")!!.requireView()
+    }
+
+    @Test
+    fun suggestionToAddAnOpponentAsFriendAddsThem() {
+        val anna = TestSupport.signUp("anna")
+        val bert = TestSupport.signUp("bert")
+        TestSupport.post("games.json", anna["authentication_token"].asString, "user_ids" to bert["id"].asString, "random" to "0")
+        remoteConfig("suggestion_enabled" to "true", "suggestion_start_game_min_launches_interval" to "1",
+            "suggestion_add_opponent_after_moves" to "0", "suggestion_start_game_min_games" to "3")
+
+        val sheet = suggestionSheet(startLoggedIn(anna))
+        assertTrue(sheet.requireViewById<TextView>(R.id.messageTextView).text.contains("bert"))
+        sheet.requireViewById<View>(R.id.rightButton).performClick()
+
+        TestSupport.awaitUntil { friendIds(anna) == listOf(bert["id"].asInt) }
     }
 }
