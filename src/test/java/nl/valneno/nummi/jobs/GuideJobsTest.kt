@@ -195,4 +195,31 @@ class GuideJobsTest {
 
         TestSupport.awaitUntil { friendIds(anna) == listOf(bert["id"].asInt) }
     }
+
+    @Test
+    fun withoutGamesTheSuggestionStartsARandomGame() {
+        val anna = TestSupport.signUp("anna")
+        val bert = TestSupport.signUp("bert")
+        remoteConfig("suggestion_enabled" to "true", "suggestion_start_game_min_launches_interval" to "1",
+            "suggestion_start_game_min_games" to "1")
+
+        val sheet = suggestionSheet(startLoggedIn(anna))
+        sheet.requireViewById<View>(R.id.rightButton).performClick()
+
+        TestSupport.awaitUntil { get("games.json", anna).asJsonArray.size() == 1 }
+        val players = get("games.json", anna).asJsonArray[0].asJsonObject["users"].asJsonArray.map { it.asJsonObject["id"].asInt }
+        assertEquals(listOf(anna["id"].asInt, bert["id"].asInt), players)
+    }
+
+    @Test
+    fun withoutFriendsTheSuggestionSharesTheInviteLink() {
+        val anna = TestSupport.signUp("anna")
+        remoteConfig("suggestion_enabled" to "true", "suggestion_start_game_min_launches_interval" to "1",
+            "suggestion_start_game_min_games" to "0")
+
+        val main = startLoggedIn(anna)
+        suggestionSheet(main).requireViewById<View>(R.id.rightButton).performClick()
+
+        assertTrue(sharedText(main).endsWith("/invite/${anna["id"].asString}"))
+    }
 }
