@@ -5,7 +5,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ViewFlipper
+import android.widget.RatingBar
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
@@ -16,6 +19,7 @@ import com.google.gson.JsonParser
 import java.net.HttpURLConnection
 import java.net.URL
 import gameserver.GameServer
+import nl.valneno.nummi.GameActivity
 import nl.valneno.nummi.GameRulesActivity
 import nl.valneno.nummi.MainActivity
 import nl.valneno.nummi.NewFeatureActivity
@@ -39,6 +43,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** Issue 17: game rules, tutorial, new-feature pages, suggestions, rating, invitation links (REFERENCE §6). */
 @RunWith(RobolectricTestRunner::class)
@@ -56,7 +61,8 @@ class GuideJobsTest {
         server.stop()
         // The remote-config stand-in outlives the test: back to the app's seeded values.
         remoteConfig("suggestion_enabled" to "false", "suggestion_start_game_min_launches_interval" to null,
-            "suggestion_add_opponent_after_moves" to null, "suggestion_start_game_min_games" to null)
+            "suggestion_add_opponent_after_moves" to null, "suggestion_start_game_min_games" to null,
+            "request_review" to "false", "review_min_launches_until_prompt" to "7", "review_min_days_until_prompt" to "7")
     }
 
     private fun remoteConfig(vararg values: Pair<String, String?>) =
@@ -221,5 +227,27 @@ class GuideJobsTest {
         suggestionSheet(main).requireViewById<View>(R.id.rightButton).performClick()
 
         assertTrue(sharedText(main).endsWith("/invite/${anna["id"].asString}"))
+    }
+
+    @Test
+    fun afterAMoveTheRatingDialogOpensTheStore() {
+        val anna = TestSupport.signUp("anna")
+        TestSupport.signUp("bert")
+        TestSupport.post("games.json", anna["authentication_token"].asString, "random" to "1")
+        remoteConfig("request_review" to "true", "review_min_launches_until_prompt" to "1", "review_min_days_until_prompt" to "0")
+        val main = startLoggedIn(anna)
+        val list = main.requireViewById<RecyclerView>(R.id.my_turn_games_list)
+        TestSupport.awaitUntil { list.findViewHolderForAdapterPosition(0) != null }
+        list.findViewHolderForAdapterPosition(0)!!.itemView.requireViewById<View>(R.id.cellRoot).performClick()
+        val game = JobSupport.next(main, GameActivity::class.java)
+        TestSupport.awaitUntil { game.requireViewById<ViewGroup>(R.id.rackView).childCount > 0 }
+
+        shadowOf(game).clickMenuItem(R.id.menu_game_play)   // nothing placed: the server takes it as a move
+
+        TestSupport.awaitUntil { (ShadowDialog.getLatestDialog() as? AlertDialog)?.findViewById<RatingBar>(R.id.ratingBar) != null }
+        (ShadowDialog.getLatestDialog() as AlertDialog).findViewById<RatingBar>(R.id.ratingBar)!!.rating = 5f
+        val store = shadowOf(game).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, store.action)
+        assertEquals("market://details?id=${game.packageName}", store.dataString)
     }
 }
