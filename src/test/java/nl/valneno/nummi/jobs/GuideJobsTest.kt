@@ -1,6 +1,7 @@
 package nl.valneno.nummi.jobs
 
 import android.content.Intent
+import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -12,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
+import com.google.android.gms.common.internal.safeparcel.SafeParcelableSerializer
+import com.google.firebase.dynamiclinks.internal.DynamicLinkData
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
@@ -26,9 +29,11 @@ import nl.valneno.nummi.NewFeatureActivity
 import nl.valneno.nummi.NummiApplication
 import nl.valneno.nummi.StartActivity
 import nl.valneno.nummi.TutorialActivity
+import nl.valneno.nummi.fragments.DynamicLinkInviteBottomSheetFragment
 import nl.valneno.nummi.fragments.EmailLoginBottomSheetFragment
 import nl.valneno.nummi.fragments.SuggestionBottomSheetFragment
 import nl.valneno.nummi.models.Me
+import nl.valneno.nummi.util.DynamicLinkUtil
 import nl.valneno.nummi.R
 import nl.valneno.nummi.TestSupport
 import nl.valneno.nummi.models.GameRulePage
@@ -83,17 +88,17 @@ class GuideJobsTest {
         else -> emptyList()
     }
 
-    /** Signs up by e-mail from the welcome screen: its e-mail button, the sheet's register choice, the form. */
-    private fun signUpByEmail(start: StartActivity, userName: String) {
+    /** From the welcome screen: its e-mail button, the sheet's choice (register or log in), the form filled and sent. */
+    private fun byEmail(start: StartActivity, choice: Int, send: Int, vararg values: String) {
         TestSupport.awaitUntil { start.requireViewById<View>(R.id.emailLoginButton).isShown }
         start.requireViewById<View>(R.id.emailLoginButton).performClick()
         val host = start.supportFragmentManager.findFragmentById(R.id.fragmentHost)!!.childFragmentManager
         TestSupport.awaitUntil { host.fragments.filterIsInstance<EmailLoginBottomSheetFragment>().firstOrNull()?.view != null }
-        host.fragments.filterIsInstance<EmailLoginBottomSheetFragment>().first().requireView().requireViewById<View>(R.id.registerButton).performClick()
-        TestSupport.awaitUntil { start.current().view?.findViewById<View>(R.id.buttonCreateAccount) != null }
+        host.fragments.filterIsInstance<EmailLoginBottomSheetFragment>().first().requireView().requireViewById<View>(choice).performClick()
+        TestSupport.awaitUntil { start.current().view?.findViewById<View>(send) != null }
         val form = start.current().requireView()
-        form.editTexts().zip(listOf(userName, "$userName@example.com", "secret12")).forEach { (field, text) -> field.setText(text) }
-        form.requireViewById<View>(R.id.buttonCreateAccount).performClick()
+        form.editTexts().zip(values).forEach { (field, text) -> field.setText(text) }
+        form.requireViewById<View>(send).performClick()
     }
 
     @Test
@@ -114,7 +119,7 @@ class GuideJobsTest {
     @Test
     fun aNewAccountSeesTheTutorialThenTheGames() {
         val start = Robolectric.buildActivity(StartActivity::class.java).setup().get()
-        signUpByEmail(start, "carla")
+        byEmail(start, R.id.registerButton, R.id.buttonCreateAccount, "carla", "carla@example.com", "secret12")
         val tutorial = JobSupport.next(start, TutorialActivity::class.java)
         val pages = tutorial.requireViewById<ViewFlipper>(R.id.tutorial_view_switcher)
         val next = tutorial.requireViewById<View>(R.id.nextButton)
@@ -249,5 +254,30 @@ class GuideJobsTest {
         val store = shadowOf(game).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, store.action)
         assertEquals("market://details?id=${game.packageName}", store.dataString)
+    }
+
+    @Test
+    fun anInvitationLinkCarriesTheInviterThroughLoginToAFriendAndAGame() {
+        val bert = TestSupport.signUp("bert")
+        TestSupport.signUp("anna")
+        // The link as the platform hands it to the app: its data serialized into the opening intent.
+        val link = Intent(TestSupport.context, StartActivity::class.java)
+        SafeParcelableSerializer.serializeToIntentExtra(DynamicLinkData(null, "https://nummi.example/invite/${bert["id"].asString}", 0, 0L, Bundle(), null),
+            link, DynamicLinkUtil.DYNAMIC_LINK_DATA_KEY)
+        val start = Robolectric.buildActivity(StartActivity::class.java, link).setup().get()
+
+        byEmail(start, R.id.logInButton, R.id.buttonLogIn, "anna@example.com", "secret12")
+        val main = JobSupport.next(start, MainActivity::class.java)
+        val anna = TestSupport.post("users/sign_in.json", null, "user[email]" to "anna@example.com", "user[password]" to "secret12")
+        TestSupport.awaitUntil { (main.supportFragmentManager.findFragmentByTag("invitation") as? DynamicLinkInviteBottomSheetFragment)?.view != null }
+        assertEquals(listOf(bert["id"].asInt), friendIds(anna))
+        val sheet = main.supportFragmentManager.findFragmentByTag("invitation")!!.requireView()
+        val button = sheet.requireViewById<TextView>(R.id.inviteFriendsButton)
+        assertEquals(main.getString(R.string.start_new_game), button.text.toString())
+        button.performClick()
+
+        JobSupport.next(main, GameActivity::class.java)
+        val players = get("games.json", anna).asJsonArray[0].asJsonObject["users"].asJsonArray.map { it.asJsonObject["id"].asInt }
+        assertEquals(listOf(anna["id"].asInt, bert["id"].asInt), players)
     }
 }
