@@ -256,15 +256,19 @@ class GuideJobsTest {
         assertEquals("market://details?id=${game.packageName}", store.dataString)
     }
 
+    /** The program's start from bert's invitation link, as the platform hands it: its data serialized into the intent. */
+    private fun openedByInvitation(inviter: JsonObject): StartActivity {
+        val link = Intent(TestSupport.context, StartActivity::class.java)
+        SafeParcelableSerializer.serializeToIntentExtra(DynamicLinkData(null, "https://nummi.example/invite/${inviter["id"].asString}", 0, 0L, Bundle(), null),
+            link, DynamicLinkUtil.DYNAMIC_LINK_DATA_KEY)
+        return Robolectric.buildActivity(StartActivity::class.java, link).setup().get()
+    }
+
     @Test
     fun anInvitationLinkCarriesTheInviterThroughLoginToAFriendAndAGame() {
         val bert = TestSupport.signUp("bert")
         TestSupport.signUp("anna")
-        // The link as the platform hands it to the app: its data serialized into the opening intent.
-        val link = Intent(TestSupport.context, StartActivity::class.java)
-        SafeParcelableSerializer.serializeToIntentExtra(DynamicLinkData(null, "https://nummi.example/invite/${bert["id"].asString}", 0, 0L, Bundle(), null),
-            link, DynamicLinkUtil.DYNAMIC_LINK_DATA_KEY)
-        val start = Robolectric.buildActivity(StartActivity::class.java, link).setup().get()
+        val start = openedByInvitation(bert)
 
         byEmail(start, R.id.logInButton, R.id.buttonLogIn, "anna@example.com", "secret12")
         val main = JobSupport.next(start, MainActivity::class.java)
@@ -279,5 +283,20 @@ class GuideJobsTest {
         JobSupport.next(main, GameActivity::class.java)
         val players = get("games.json", anna).asJsonArray[0].asJsonObject["users"].asJsonArray.map { it.asJsonObject["id"].asInt }
         assertEquals(listOf(anna["id"].asInt, bert["id"].asInt), players)
+    }
+
+    @Test
+    fun signingUpFromAnInvitationLinkSkipsTheTutorialAndOffersToInviteFriends() {
+        val bert = TestSupport.signUp("bert")
+        val start = openedByInvitation(bert)
+
+        byEmail(start, R.id.registerButton, R.id.buttonCreateAccount, "carla", "carla@example.com", "secret12")
+        val main = JobSupport.next(start, MainActivity::class.java)
+        TestSupport.awaitUntil { (main.supportFragmentManager.findFragmentByTag("invitation") as? DynamicLinkInviteBottomSheetFragment)?.view != null }
+        val carla = TestSupport.post("users/sign_in.json", null, "user[email]" to "carla@example.com", "user[password]" to "secret12")
+        assertEquals(listOf(bert["id"].asInt), friendIds(carla))
+        main.supportFragmentManager.findFragmentByTag("invitation")!!.requireView().requireViewById<View>(R.id.inviteFriendsButton).performClick()
+
+        assertTrue(sharedText(main).endsWith("/invite/${carla["id"].asString}"))
     }
 }
