@@ -45,10 +45,10 @@ class TutorialActivity : Hilt_TutorialActivity() {
 
     private fun onClickPreviousButton(v: View) {
         val page = (model.page.value ?: 0) - 1
-        // The counter stops at 0, and showPrevious still runs on that press; on the first view a
-        // ViewFlipper wraps round to its last child.
+        // The counter stops at 0, and so does the flipper: on the first view it would wrap round
+        // to its last child.
         model.page.value = page.coerceAtLeast(0)
-        findViewById<ViewFlipper>(R.id.tutorial_view_switcher).showPrevious()
+        if (page >= 0) findViewById<ViewFlipper>(R.id.tutorial_view_switcher).showPrevious()
     }
 
     private fun startMainActivity() {

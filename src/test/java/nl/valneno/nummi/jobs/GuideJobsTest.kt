@@ -124,8 +124,11 @@ class GuideJobsTest {
         val pages = tutorial.requireViewById<ViewFlipper>(R.id.tutorial_view_switcher)
         val next = tutorial.requireViewById<View>(R.id.nextButton)
 
+        val previous = tutorial.requireViewById<View>(R.id.previousButton)
+        previous.performClick()                       // already on the first page: it stays
+        assertEquals(0, pages.displayedChild)
         next.performClick()
-        tutorial.requireViewById<View>(R.id.previousButton).performClick()
+        previous.performClick()
         assertEquals(0, pages.displayedChild)
         next.performClick()
         next.performClick()
