@@ -237,11 +237,14 @@ class GuideJobsTest {
         assertTrue(sharedText(main).endsWith("/invite/${anna["id"].asString}"))
     }
 
-    @Test
-    fun afterAMoveTheRatingDialogOpensTheStore() {
+    private lateinit var bert: JsonObject
+    private var gameId = ""
+
+    /** A game against a random player, opened from the games list with the given rating settings. */
+    private fun openGameWithReviewsRequested(): GameActivity {
         val anna = TestSupport.signUp("anna")
-        TestSupport.signUp("bert")
-        TestSupport.post("games.json", anna["authentication_token"].asString, "random" to "1")
+        bert = TestSupport.signUp("bert")
+        gameId = TestSupport.post("games.json", anna["authentication_token"].asString, "random" to "1")["id"].asString
         remoteConfig("request_review" to "true", "review_min_launches_until_prompt" to "1", "review_min_days_until_prompt" to "0")
         val main = startLoggedIn(anna)
         val list = main.requireViewById<RecyclerView>(R.id.my_turn_games_list)
@@ -249,14 +252,44 @@ class GuideJobsTest {
         list.findViewHolderForAdapterPosition(0)!!.itemView.requireViewById<View>(R.id.cellRoot).performClick()
         val game = JobSupport.next(main, GameActivity::class.java)
         TestSupport.awaitUntil { game.requireViewById<ViewGroup>(R.id.rackView).childCount > 0 }
+        return game
+    }
 
-        shadowOf(game).clickMenuItem(R.id.menu_game_play)   // nothing placed: the server takes it as a move
+    /** Plays a move with nothing placed (the server takes it) and returns the rating bar of the dialog that follows. */
+    private fun moveAndRate(game: GameActivity): RatingBar {
+        val before = ShadowDialog.getLatestDialog()
+        shadowOf(game).clickMenuItem(R.id.menu_game_play)
+        TestSupport.awaitUntil { ShadowDialog.getLatestDialog() !== before && (ShadowDialog.getLatestDialog() as? AlertDialog)?.findViewById<RatingBar>(R.id.ratingBar) != null }
+        return (ShadowDialog.getLatestDialog() as AlertDialog).findViewById(R.id.ratingBar)!!
+    }
 
-        TestSupport.awaitUntil { (ShadowDialog.getLatestDialog() as? AlertDialog)?.findViewById<RatingBar>(R.id.ratingBar) != null }
-        (ShadowDialog.getLatestDialog() as AlertDialog).findViewById<RatingBar>(R.id.ratingBar)!!.rating = 5f
+    @Test
+    fun afterAMoveTheRatingDialogOpensTheStore() {
+        val game = openGameWithReviewsRequested()
+
+        moveAndRate(game).rating = 5f
+
         val store = shadowOf(game).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, store.action)
         assertEquals("market://details?id=${game.packageName}", store.dataString)
+    }
+
+    @Test
+    fun aLowRatingOpensNoStoreAndIsNeverAskedAgain() {
+        val game = openGameWithReviewsRequested()
+
+        moveAndRate(game).rating = 3f
+
+        assertNull(shadowOf(game).peekNextStartedActivity())
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+        // bert draws a tile; anna's next move brings no dialog.
+        get("games/$gameId/pick.json?turn=1&rack=", bert)
+        shadowOf(game).clickMenuItem(R.id.menu_game_refresh)
+        TestSupport.idleUntil(1000) { false }
+        shadowOf(game).clickMenuItem(R.id.menu_game_play)
+        TestSupport.awaitUntil { get("games/$gameId.json", bert).asJsonObject.let { it["game"] ?: it }.asJsonObject["turn"].asInt == 3 }
+        TestSupport.idleUntil(1000) { false }
+        assertEquals(1, ShadowDialog.getShownDialogs().count { it.findViewById<RatingBar>(R.id.ratingBar) != null })
     }
 
     /** The program's start from bert's invitation link, as the platform hands it: its data serialized into the intent. */
