@@ -226,6 +226,20 @@ class GuideJobsTest {
     }
 
     @Test
+    fun aDismissedStartGameSuggestionGivesWayToTheNextOne() {
+        val anna = TestSupport.signUp("anna")
+        remoteConfig("suggestion_enabled" to "true", "suggestion_start_game_min_launches_interval" to "1",
+            "suggestion_start_game_min_games" to "1")
+        val sheet = suggestionSheet(startLoggedIn(anna))
+        assertEquals(TestSupport.context.getString(R.string.suggestion_start_new_game_message), sheet.requireViewById<TextView>(R.id.messageTextView).text.toString())
+
+        sheet.requireViewById<View>(R.id.leftButton).performClick()
+
+        val again = suggestionSheet(Robolectric.buildActivity(MainActivity::class.java).setup().get())
+        assertEquals(TestSupport.context.getString(R.string.suggestion_no_friends_message), again.requireViewById<TextView>(R.id.messageTextView).text.toString())
+    }
+
+    @Test
     fun withoutFriendsTheSuggestionSharesTheInviteLink() {
         val anna = TestSupport.signUp("anna")
         remoteConfig("suggestion_enabled" to "true", "suggestion_start_game_min_launches_interval" to "1",
