@@ -307,9 +307,9 @@ class GuideJobsTest {
     }
 
     /** The program's start from bert's invitation link, as the platform hands it: its data serialized into the intent. */
-    private fun openedByInvitation(inviter: JsonObject): StartActivity {
+    private fun openedByInvitation(inviter: JsonObject?): StartActivity {
         val link = Intent(TestSupport.context, StartActivity::class.java)
-        SafeParcelableSerializer.serializeToIntentExtra(DynamicLinkData(null, "https://nummi.example/invite/${inviter["id"].asString}", 0, 0L, Bundle(), null),
+        SafeParcelableSerializer.serializeToIntentExtra(DynamicLinkData(null, "https://nummi.example/invite/${inviter?.get("id")?.asString ?: "999"}", 0, 0L, Bundle(), null),
             link, DynamicLinkUtil.DYNAMIC_LINK_DATA_KEY)
         return Robolectric.buildActivity(StartActivity::class.java, link).setup().get()
     }
@@ -348,5 +348,17 @@ class GuideJobsTest {
         main.supportFragmentManager.findFragmentByTag("invitation")!!.requireView().requireViewById<View>(R.id.inviteFriendsButton).performClick()
 
         assertTrue(sharedText(main).endsWith("/invite/${carla["id"].asString}"))
+    }
+
+    @Test
+    fun aLinkFromAnUnknownUserOffersNothing() {
+        TestSupport.signUp("anna")
+        val start = openedByInvitation(null)
+
+        byEmail(start, R.id.logInButton, R.id.buttonLogIn, "anna@example.com", "secret12")
+        val main = JobSupport.next(start, MainActivity::class.java)
+
+        assertFalse(TestSupport.idleUntil(3000) { main.supportFragmentManager.findFragmentByTag("invitation") != null })
+        assertEquals(emptyList<Int>(), friendIds(TestSupport.post("users/sign_in.json", null, "user[email]" to "anna@example.com", "user[password]" to "secret12")))
     }
 }
