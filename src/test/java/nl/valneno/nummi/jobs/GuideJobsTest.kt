@@ -5,38 +5,38 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.ViewFlipper
 import android.widget.RatingBar
+import android.widget.TextView
+import android.widget.ViewFlipper
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
-import com.google.android.material.tabs.TabLayout
 import com.google.android.gms.common.internal.safeparcel.SafeParcelableSerializer
+import com.google.android.material.tabs.TabLayout
 import com.google.firebase.dynamiclinks.internal.DynamicLinkData
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import gameserver.GameServer
 import java.net.HttpURLConnection
 import java.net.URL
-import gameserver.GameServer
 import nl.valneno.nummi.GameActivity
 import nl.valneno.nummi.GameRulesActivity
 import nl.valneno.nummi.MainActivity
 import nl.valneno.nummi.NewFeatureActivity
 import nl.valneno.nummi.NummiApplication
+import nl.valneno.nummi.R
 import nl.valneno.nummi.StartActivity
+import nl.valneno.nummi.TestSupport
 import nl.valneno.nummi.TutorialActivity
 import nl.valneno.nummi.fragments.DynamicLinkInviteBottomSheetFragment
 import nl.valneno.nummi.fragments.EmailLoginBottomSheetFragment
 import nl.valneno.nummi.fragments.SuggestionBottomSheetFragment
+import nl.valneno.nummi.models.GameRulePage
 import nl.valneno.nummi.models.Me
 import nl.valneno.nummi.util.DynamicLinkUtil
-import nl.valneno.nummi.R
-import nl.valneno.nummi.TestSupport
-import nl.valneno.nummi.models.GameRulePage
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -136,9 +136,8 @@ class GuideJobsTest {
         assertNull(shadowOf(tutorial).peekNextStartedActivity())
         next.performClick()
 
-        val main = JobSupport.next(tutorial, MainActivity::class.java)
+        JobSupport.next(tutorial, MainActivity::class.java).requireViewById<View>(R.id.pending_games_list)
         assertEquals("carla", Me.instance.user.userName)
-        assertTrue(main.requireViewById<View>(R.id.pending_games_list) != null)
     }
 
     /** The program's start with a stored login: StartActivity, then the MainActivity it opens. */
@@ -189,6 +188,9 @@ class GuideJobsTest {
 
     private fun friendIds(user: JsonObject) = get("friends.json", user).asJsonArray.map { it.asJsonObject["id"].asInt }
 
+    private fun playersOfFirstGame(user: JsonObject) =
+        get("games.json", user).asJsonArray[0].asJsonObject["users"].asJsonArray.map { it.asJsonObject["id"].asInt }
+
     /** The suggestion MainActivity showed at its start. */
     private fun suggestionSheet(main: MainActivity): View {
         TestSupport.awaitUntil { (main.supportFragmentManager.findFragmentByTag("suggestion") as? SuggestionBottomSheetFragment)?.view != null }
@@ -221,8 +223,7 @@ class GuideJobsTest {
         sheet.requireViewById<View>(R.id.rightButton).performClick()
 
         TestSupport.awaitUntil { get("games.json", anna).asJsonArray.size() == 1 }
-        val players = get("games.json", anna).asJsonArray[0].asJsonObject["users"].asJsonArray.map { it.asJsonObject["id"].asInt }
-        assertEquals(listOf(anna["id"].asInt, bert["id"].asInt), players)
+        assertEquals(listOf(anna["id"].asInt, bert["id"].asInt), playersOfFirstGame(anna))
     }
 
     @Test
@@ -254,7 +255,7 @@ class GuideJobsTest {
     private lateinit var bert: JsonObject
     private var gameId = ""
 
-    /** A game against a random player, opened from the games list with the given rating settings. */
+    /** A game against a random player (bert), opened from the games list, with ratings asked after one launch. */
     private fun openGameWithReviewsRequested(): GameActivity {
         val anna = TestSupport.signUp("anna")
         bert = TestSupport.signUp("bert")
@@ -306,7 +307,7 @@ class GuideJobsTest {
         assertEquals(1, ShadowDialog.getShownDialogs().count { it.findViewById<RatingBar>(R.id.ratingBar) != null })
     }
 
-    /** The program's start from bert's invitation link, as the platform hands it: its data serialized into the intent. */
+    /** The program's start from the inviter's link (an unknown user's when null), as the platform hands it: its data serialized into the intent. */
     private fun openedByInvitation(inviter: JsonObject?): StartActivity {
         val link = Intent(TestSupport.context, StartActivity::class.java)
         SafeParcelableSerializer.serializeToIntentExtra(DynamicLinkData(null, "https://nummi.example/invite/${inviter?.get("id")?.asString ?: "999"}", 0, 0L, Bundle(), null),
@@ -314,25 +315,27 @@ class GuideJobsTest {
         return Robolectric.buildActivity(StartActivity::class.java, link).setup().get()
     }
 
+    /** The invitation sheet MainActivity showed. */
+    private fun invitationSheet(main: MainActivity): View {
+        TestSupport.awaitUntil { (main.supportFragmentManager.findFragmentByTag("invitation") as? DynamicLinkInviteBottomSheetFragment)?.view != null }
+        return main.supportFragmentManager.findFragmentByTag("invitation")!!.requireView()
+    }
+
     @Test
     fun anInvitationLinkCarriesTheInviterThroughLoginToAFriendAndAGame() {
         val bert = TestSupport.signUp("bert")
-        TestSupport.signUp("anna")
+        val anna = TestSupport.signUp("anna")
         val start = openedByInvitation(bert)
 
         byEmail(start, R.id.logInButton, R.id.buttonLogIn, "anna@example.com", "secret12")
         val main = JobSupport.next(start, MainActivity::class.java)
-        val anna = TestSupport.post("users/sign_in.json", null, "user[email]" to "anna@example.com", "user[password]" to "secret12")
-        TestSupport.awaitUntil { (main.supportFragmentManager.findFragmentByTag("invitation") as? DynamicLinkInviteBottomSheetFragment)?.view != null }
+        val button = invitationSheet(main).requireViewById<TextView>(R.id.inviteFriendsButton)
         assertEquals(listOf(bert["id"].asInt), friendIds(anna))
-        val sheet = main.supportFragmentManager.findFragmentByTag("invitation")!!.requireView()
-        val button = sheet.requireViewById<TextView>(R.id.inviteFriendsButton)
         assertEquals(main.getString(R.string.start_new_game), button.text.toString())
         button.performClick()
 
         JobSupport.next(main, GameActivity::class.java)
-        val players = get("games.json", anna).asJsonArray[0].asJsonObject["users"].asJsonArray.map { it.asJsonObject["id"].asInt }
-        assertEquals(listOf(anna["id"].asInt, bert["id"].asInt), players)
+        assertEquals(listOf(anna["id"].asInt, bert["id"].asInt), playersOfFirstGame(anna))
     }
 
     @Test
@@ -342,23 +345,23 @@ class GuideJobsTest {
 
         byEmail(start, R.id.registerButton, R.id.buttonCreateAccount, "carla", "carla@example.com", "secret12")
         val main = JobSupport.next(start, MainActivity::class.java)
-        TestSupport.awaitUntil { (main.supportFragmentManager.findFragmentByTag("invitation") as? DynamicLinkInviteBottomSheetFragment)?.view != null }
+        val sheet = invitationSheet(main)
         val carla = TestSupport.post("users/sign_in.json", null, "user[email]" to "carla@example.com", "user[password]" to "secret12")
         assertEquals(listOf(bert["id"].asInt), friendIds(carla))
-        main.supportFragmentManager.findFragmentByTag("invitation")!!.requireView().requireViewById<View>(R.id.inviteFriendsButton).performClick()
+        sheet.requireViewById<View>(R.id.inviteFriendsButton).performClick()
 
         assertTrue(sharedText(main).endsWith("/invite/${carla["id"].asString}"))
     }
 
     @Test
     fun aLinkFromAnUnknownUserOffersNothing() {
-        TestSupport.signUp("anna")
+        val anna = TestSupport.signUp("anna")
         val start = openedByInvitation(null)
 
         byEmail(start, R.id.logInButton, R.id.buttonLogIn, "anna@example.com", "secret12")
         val main = JobSupport.next(start, MainActivity::class.java)
 
         assertFalse(TestSupport.idleUntil(3000) { main.supportFragmentManager.findFragmentByTag("invitation") != null })
-        assertEquals(emptyList<Int>(), friendIds(TestSupport.post("users/sign_in.json", null, "user[email]" to "anna@example.com", "user[password]" to "secret12")))
+        assertEquals(emptyList<Int>(), friendIds(anna))
     }
 }
