@@ -19,6 +19,7 @@ import nl.valneno.nummi.MainActivity
 import nl.valneno.nummi.R
 import nl.valneno.nummi.StartActivity
 import nl.valneno.nummi.TestSupport
+import nl.valneno.nummi.TutorialActivity
 import nl.valneno.nummi.fragments.EmailLoginBottomSheetFragment
 import nl.valneno.nummi.models.Me
 import org.junit.After
@@ -82,9 +83,9 @@ class SignInJobsTest {
         return start
     }
 
-    private fun awaitMain(start: StartActivity) {
+    private fun awaitMain(start: StartActivity, next: Class<*> = MainActivity::class.java) {
         TestSupport.awaitUntil { shadowOf(start).peekNextStartedActivity() != null }
-        assertEquals(MainActivity::class.java.name, shadowOf(start).nextStartedActivity.component!!.className)
+        assertEquals(next.name, shadowOf(start).nextStartedActivity.component!!.className)
     }
 
     @Test
@@ -95,8 +96,7 @@ class SignInJobsTest {
         fields[1].setText("carla@example.com")
         fields[2].setText("secret12")
         start.current().requireView().requireViewById<View>(R.id.buttonCreateAccount).performClick()
-        TestSupport.awaitUntil { shadowOf(start).peekNextStartedActivity() != null }
-        assertEquals(nl.valneno.nummi.TutorialActivity::class.java.name, shadowOf(start).nextStartedActivity.component!!.className)
+        awaitMain(start, TutorialActivity::class.java)
         assertEquals("carla", TestSupport.post("users/sign_in.json", null, "user[email]" to "carla@example.com", "user[password]" to "secret12")["userName"].asString)
         assertEquals(Me.instance.authToken, Me.authTokenFromPreferences(start))
     }
@@ -115,7 +115,7 @@ class SignInJobsTest {
         TestSupport.awaitUntil { screen.requireViewById<View>(R.id.layoutAvatar).isShown }
         BitmapFactory.decodeFile(java.io.File(start.filesDir, "avatar.jpg").path).run { assertEquals(200 to 200, width to height) }
         screen.requireViewById<View>(R.id.buttonCreateAccount).performClick()
-        awaitMain(start)
+        awaitMain(start, TutorialActivity::class.java)
         assertTrue(TestSupport.post("users/sign_in.json", null, "user[email]" to "sanne@example.com", "user[password]" to "secret12")["avatar_url"].asString.endsWith(".jpg"))
     }
 
