@@ -77,6 +77,79 @@ class GameJobsTest {
         TestSupport.awaitUntil { game.rackTiles() == 14 }
     }
 
+    private fun GameActivity.fragment() = supportFragmentManager.findFragmentById(android.R.id.content) as nl.valneno.nummi.fragments.GameFragment
+
+    /**
+     * Drags the rack tile [id] onto the board as a finger does (down on the tile, a move, up), the
+     * tile's top-left corner landing at ([x], [y]) of the game view.
+     */
+    private fun GameActivity.dragToBoard(id: String, x: Float, y: Float) {
+        val rack = requireViewById<android.view.ViewGroup>(R.id.rackView)
+        val tile = (0 until rack.childCount).map { rack.getChildAt(it) }.first { it is TileView && it.tile.tileID == id }
+        val origin = IntArray(2).also { requireViewById<android.view.View>(R.id.gameView).getLocationOnScreen(it) }
+        val at = IntArray(2).also { tile.getLocationOnScreen(it) }
+        fun touch(action: Int, rawX: Float, rawY: Float) {
+            val event = android.view.MotionEvent.obtain(0, 0, action, rawX, rawY, 0)
+            tile.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        touch(android.view.MotionEvent.ACTION_DOWN, at[0] + 5f, at[1] + 5f)
+        TestSupport.idleUntil(200) { false }
+        val half = tile.width / 2f
+        touch(android.view.MotionEvent.ACTION_MOVE, origin[0] + x + half, origin[1] + y + half)
+        touch(android.view.MotionEvent.ACTION_UP, origin[0] + x + half, origin[1] + y + half)
+        TestSupport.idleUntil(200) { false }
+    }
+
+    private fun GameActivity.boardTiles(): Int {
+        val board = requireViewById<android.view.ViewGroup>(R.id.boardView)
+        return (0 until board.childCount).count { board.getChildAt(it) is TileView }
+    }
+
+    /** anna's rack in the first game of a server seeded as TestSupport seeds it holds b8, y8 and g8 (a set), and y5. */
+    private fun openMyTurn(anna: JsonObject): Pair<String, GameActivity> {
+        TestSupport.signUp("bert")
+        val id = randomGame(anna)["id"].asString
+        val game = openGame(anna, R.id.my_turn_games_list)
+        TestSupport.awaitUntil { game.rackTiles() == 14 && game.fragment().boardView.tileSize > 0 }
+        return id to game
+    }
+
+    @Test
+    fun playASetDraggedFromTheRack() {
+        val anna = TestSupport.signUp("anna")
+        val (id, game) = openMyTurn(anna)
+        val t = game.fragment().boardView.tileSize
+        game.dragToBoard("b8", 40f, 40f)
+        game.dragToBoard("y8", 40f + t, 40f)
+        game.dragToBoard("g8", 40f + 2 * t, 40f)
+        assertEquals(1, game.fragment().board!!.sequences.size)
+
+        shadowOf(game).clickMenuItem(R.id.menu_game_play)
+
+        TestSupport.awaitUntil { serverGame(id, anna)["turn"].asInt == 1 }
+        val board = serverGame(id, anna)["board"].asJsonArray
+        assertEquals(listOf("b8 y8 g8"), board.map { it.asJsonObject["c"].asString })
+        assertEquals(11, serverGame(id, anna)["rack"].asString.split(" ").size)
+        TestSupport.awaitUntil { game.rackTiles() == 11 && game.boardTiles() == 3 }
+    }
+
+    @Test
+    fun aTileThatFitsNoSequenceStaysApartAndTheMoveIsRefused() {
+        val anna = TestSupport.signUp("anna")
+        val (id, game) = openMyTurn(anna)
+        val t = game.fragment().boardView.tileSize
+        game.dragToBoard("b8", 40f, 40f)
+        game.dragToBoard("y5", 40f + t, 40f)
+        assertEquals(2, game.fragment().board!!.sequences.size)
+
+        shadowOf(game).clickMenuItem(R.id.menu_game_play)
+
+        TestSupport.awaitUntil { ShadowToast.getTextOfLatestToast() == "Not a valid set or run: b8" }
+        assertEquals(0, serverGame(id, anna)["turn"].asInt)
+        assertEquals(14, serverGame(id, anna)["rack"].asString.split(" ").size)
+    }
+
     @Test
     fun pickATilePassesTheTurn() {
         val anna = TestSupport.signUp("anna")
