@@ -40,11 +40,12 @@ class GamesJobsTest {
         TestSupport.post("games.json", token(by), "user_ids" to with.joinToString(",") { it["id"].asString }, "random" to "0")
 
     /** From the program's start to the games list, logged in as [user]. */
-    private fun openMain(user: JsonObject): MainActivity {
+    private fun openMain(user: JsonObject, visible: Boolean = false): MainActivity {
         TestSupport.logIn(user)
         val start = Robolectric.buildActivity(StartActivity::class.java).setup().get()
         TestSupport.awaitUntil { shadowOf(start).peekNextStartedActivity() != null }
-        return Robolectric.buildActivity(MainActivity::class.java, shadowOf(start).nextStartedActivity).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(start).nextStartedActivity).setup()
+        return (if (visible) main.visible() else main).get()
     }
 
     private fun MainActivity.list(id: Int) = requireViewById<RecyclerView>(id)
@@ -187,5 +188,53 @@ class GamesJobsTest {
         shadowOf(main).clickMenuItem(R.id.menu_refresh)
 
         TestSupport.awaitUntil { pending.adapter!!.itemCount == 1 }
+    }
+
+    @Test
+    fun deleteAPendingGameByItsRowsContextMenu() {
+        val anna = TestSupport.signUp("anna")
+        val bert = TestSupport.signUp("bert")
+        newGame(anna, bert)
+        val main = openMain(anna)
+        val pending = main.list(R.id.pending_games_list)
+        TestSupport.awaitUntil { pending.adapter!!.itemCount == 1 && pending.findViewHolderForAdapterPosition(0) != null }
+
+        pending.row(0).performLongClick()
+        val menu = ShadowDialog.getLatestDialog() as android.app.AlertDialog
+        assertEquals(main.getString(R.string.delete_game), menu.listView.adapter.getItem(0).toString())
+        menu.listView.performItemClick(null, 0, 0)
+        clickDialogButton(DialogInterface.BUTTON_POSITIVE)
+
+        TestSupport.awaitUntil { pending.adapter!!.itemCount == 0 }
+        TestSupport.awaitUntil { get("games.json", anna) == "[]" }
+        assert(get("games.json", bert).contains("\"state\":\"ended\""))
+    }
+
+    @Test
+    fun refreshBySwipeShowsANewGame() {
+        val anna = TestSupport.signUp("anna")
+        val bert = TestSupport.signUp("bert")
+        newGame(anna, bert)                       // the list shows (and can be pulled) once it holds a game
+        val main = openMain(anna, visible = true)
+        val pending = main.list(R.id.pending_games_list)
+        TestSupport.awaitUntil { pending.adapter!!.itemCount == 1 }
+        newGame(anna, TestSupport.signUp("carl"))
+        val swipe = main.requireViewById<androidx.swiperefreshlayout.widget.SwipeRefreshLayout>(R.id.swipe_container)
+        fun touch(action: Int, y: Float) {
+            val event = android.view.MotionEvent.obtain(0, android.os.SystemClock.uptimeMillis(), action, swipe.width / 2f, y, 0)
+            swipe.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        touch(android.view.MotionEvent.ACTION_DOWN, 10f)         // a finger pulls the list down
+        for (y in 40..400 step 60) touch(android.view.MotionEvent.ACTION_MOVE, y.toFloat())
+        touch(android.view.MotionEvent.ACTION_UP, 400f)
+        assert(swipe.isRefreshing)
+
+        // The widget calls its listener when the spinner's settle animation ends, which Robolectric
+        // doesn't run; the listener the fragment registered is called as that end would.
+        val listener = androidx.swiperefreshlayout.widget.SwipeRefreshLayout::class.java.getDeclaredField("mListener")
+        (listener.apply { isAccessible = true }.get(swipe) as androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener).onRefresh()
+
+        TestSupport.awaitUntil { pending.adapter!!.itemCount == 2 && !swipe.isRefreshing }
     }
 }
