@@ -115,14 +115,18 @@ class GameJobsTest {
         return id to game
     }
 
+    private fun GameActivity.placeTheSet() {
+        val t = fragment().boardView.tileSize
+        dragToBoard("b8", 40f, 40f)
+        dragToBoard("y8", 40f + t, 40f)
+        dragToBoard("g8", 40f + 2 * t, 40f)
+    }
+
     @Test
     fun playASetDraggedFromTheRack() {
         val anna = TestSupport.signUp("anna")
         val (id, game) = openMyTurn(anna)
-        val t = game.fragment().boardView.tileSize
-        game.dragToBoard("b8", 40f, 40f)
-        game.dragToBoard("y8", 40f + t, 40f)
-        game.dragToBoard("g8", 40f + 2 * t, 40f)
+        game.placeTheSet()
         assertEquals(1, game.fragment().board!!.sequences.size)
 
         shadowOf(game).clickMenuItem(R.id.menu_game_play)
@@ -148,6 +152,70 @@ class GameJobsTest {
         TestSupport.awaitUntil { ShadowToast.getTextOfLatestToast() == "Not a valid set or run: b8" }
         assertEquals(0, serverGame(id, anna)["turn"].asInt)
         assertEquals(14, serverGame(id, anna)["rack"].asString.split(" ").size)
+    }
+
+    @Test
+    fun aMoveAsksForARatingWhenTheHelperSaysSoAndAGoodOneOpensTheStore() {
+        val config = com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance()
+        val keys = listOf("request_review" to "false", "review_min_days_until_prompt" to "7", "review_min_launches_until_prompt" to "7")
+        keys.forEach { config.setValue(it.first, if (it.first == "request_review") "true" else "0") }
+        try {
+            val anna = TestSupport.signUp("anna")
+            val (id, game) = openMyTurn(anna)
+            game.placeTheSet()
+
+            shadowOf(game).clickMenuItem(R.id.menu_game_play)
+
+            TestSupport.awaitUntil { ShadowDialog.getLatestDialog()?.findViewById<android.widget.RatingBar>(R.id.ratingBar) != null }
+            assertEquals(1, serverGame(id, anna)["turn"].asInt)
+            ShadowDialog.getLatestDialog().requireViewById<android.widget.RatingBar>(R.id.ratingBar).rating = 5f
+            assertEquals("market://details?id=" + game.packageName, shadowOf(game).nextStartedActivity.dataString)
+        } finally {
+            keys.forEach { config.setValue(it.first, it.second) }
+        }
+    }
+
+    @Test
+    fun refreshFromTheGameMenuShowsTheServersRack() {
+        val anna = TestSupport.signUp("anna")
+        TestSupport.signUp("bert")
+        val id = randomGame(anna)["id"].asString
+        val game = openGame(anna, R.id.my_turn_games_list)
+        TestSupport.awaitUntil { game.rackTiles() == 14 }
+        val c = java.net.URL(TestSupport.baseUrl + "games/$id/pick.json?turn=0&rack=").openConnection() as java.net.HttpURLConnection
+        c.setRequestProperty("Auth-Token", token(anna))   // a pick from anna's other device
+        c.inputStream.close()
+
+        shadowOf(game).clickMenuItem(R.id.menu_game_refresh)
+
+        TestSupport.awaitUntil { game.rackTiles() == 15 }
+    }
+
+    @Test
+    fun aTapOnTheBoardTogglesFullscreen() {
+        val anna = TestSupport.signUp("anna")
+        TestSupport.signUp("bert")
+        randomGame(anna)
+        val game = openGame(anna, R.id.my_turn_games_list)
+        TestSupport.awaitUntil { game.rackTiles() == 14 }
+        val board = game.requireViewById<android.view.View>(R.id.boardView)
+        fun tap() {
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)  // apart: no double tap
+            val down = android.os.SystemClock.uptimeMillis()
+            for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP)) {
+                val event = android.view.MotionEvent.obtain(down, down, action, 5f, 5f, 0)
+                board.dispatchTouchEvent(event)
+                event.recycle()
+            }
+        }
+        val fullscreen = android.view.WindowManager.LayoutParams.FLAG_FULLSCREEN
+
+        tap()
+        assert(!game.supportActionBar!!.isShowing)
+        assertEquals(fullscreen, game.window.attributes.flags and fullscreen)
+        tap()
+        TestSupport.awaitUntil { game.supportActionBar!!.isShowing }
+        assertEquals(0, game.window.attributes.flags and fullscreen)
     }
 
     @Test
