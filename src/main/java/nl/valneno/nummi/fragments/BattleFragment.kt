@@ -125,6 +125,8 @@ class BattleFragment : Hilt_BattleFragment(), ShareActionProvider.OnShareTargetS
             shareActionProvider = it
             it.setOnShareTargetSelectedListener(this)
         }
+        // Participants that arrived before the menu existed give the new provider its intent.
+        updateBattleShareIntent()
     }
 
     private fun onChangeParticipants(participants: List<BattleParticipant>?) {

@@ -304,9 +304,8 @@ class GameJobsTest {
         TestSupport.awaitUntil { runCatching { serverGame((id.toInt() + 1).toString(), anna)["player_state"].asString == "initiated" }.getOrDefault(false) }
     }
 
-    @Test
-    fun tapTheHeaderOfAPowerPlayGameShowsTheBattle() {
-        val anna = TestSupport.signUp("anna")
+    /** anna's power-play game with bert, its battle opened from the game's header. */
+    private fun openBattle(anna: JsonObject): nl.valneno.nummi.BattleActivity {
         TestSupport.signUp("bert")
         TestSupport.post("games.json", token(anna), "random" to "1", "mode" to "powerplay")
         val game = openGame(anna, R.id.my_turn_games_list)
@@ -314,9 +313,57 @@ class GameJobsTest {
         game.supportActionBar!!.customView.requireViewById<android.view.View>(R.id.header).performClick()
 
         val intent = shadowOf(game).nextStartedActivity
-        val battle = Robolectric.buildActivity(nl.valneno.nummi.BattleActivity::class.java, intent).setup().get()
+        return Robolectric.buildActivity(nl.valneno.nummi.BattleActivity::class.java, intent).setup().visible().get()
+    }
+
+    private fun texts(view: android.view.View): List<String> = when (view) {
+        is android.widget.TextView -> listOf(view.text.toString())
+        is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun tapTheHeaderOfAPowerPlayGameShowsTheBattle() {
+        val battle = openBattle(TestSupport.signUp("anna"))
         val list = battle.requireViewById<RecyclerView>(R.id.battle_root)
         TestSupport.awaitUntil { list.adapter?.itemCount == 2 }
+    }
+
+    @Test
+    fun tapABattleParticipantOpensTheirProfile() {
+        val battle = openBattle(TestSupport.signUp("anna"))
+        val list = battle.requireViewById<RecyclerView>(R.id.battle_root)
+        TestSupport.awaitUntil { list.adapter?.itemCount == 2 && "bert" in texts(list) }
+
+        (0 until 2).map { list.findViewHolderForAdapterPosition(it)!!.itemView }.first { "bert" in texts(it) }.performClick()
+
+        val host = battle.supportFragmentManager.findFragmentById(R.id.fragmentHost) as androidx.navigation.fragment.NavHostFragment
+        TestSupport.awaitUntil { host.navController.currentDestination?.id == R.id.profileDetailFragment }
+        TestSupport.awaitUntil { "bert" in texts(host.childFragmentManager.primaryNavigationFragment!!.requireView()) }
+    }
+
+    @Test
+    fun shareTheBattleThroughItsMenu() {
+        val target = android.content.ComponentName("org.example.share", "org.example.share.Share")
+        shadowOf(TestSupport.context.packageManager).addActivityIfNotPresent(target)
+        shadowOf(TestSupport.context.packageManager).addIntentFilterForActivity(target,
+            android.content.IntentFilter(android.content.Intent.ACTION_SEND).apply { addDataType("text/plain") })
+        val battle = openBattle(TestSupport.signUp("anna"))
+        val list = battle.requireViewById<RecyclerView>(R.id.battle_root)
+        TestSupport.awaitUntil { list.adapter?.itemCount == 2 && "bert" in texts(list) }
+        fun find(view: android.view.View): android.view.View? = if (view is androidx.appcompat.widget.ActivityChooserView) view
+            else (view as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        val chooser = find(battle.window.decorView)!!
+
+        // With one share target the chooser offers it on its default button.
+        chooser.requireViewById<android.view.View>(androidx.appcompat.R.id.default_activity_button).performClick()
+
+        // The fragment sends the list's screenshot (the provider then also sends its plain intent).
+        val sent = generateSequence { shadowOf(battle).nextStartedActivity }.toList().single { it.type == "image/png" }
+        assertEquals(target, sent.component)
+        assertEquals(android.content.Intent.ACTION_SEND, sent.action)
+        assert(sent.getStringExtra(android.content.Intent.EXTRA_TEXT)!!.contains("bert"))
+        assert(sent.getParcelableExtra<android.net.Uri>(android.content.Intent.EXTRA_STREAM) != null)
     }
 
     @Test
