@@ -32,6 +32,8 @@ class GameJobsTest {
     @Before
     fun startServer() {
         server = TestSupport.startServer()
+        // FileProvider keeps the roots it resolved in a static cache; each test has new folders.
+        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     }
 
     @After
