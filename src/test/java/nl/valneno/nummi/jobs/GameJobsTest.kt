@@ -159,8 +159,8 @@ class GameJobsTest {
     @Test
     fun aMoveAsksForARatingWhenTheHelperSaysSoAndAGoodOneOpensTheStore() {
         val config = com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance()
-        val keys = listOf("request_review" to "false", "review_min_days_until_prompt" to "7", "review_min_launches_until_prompt" to "7")
-        keys.forEach { config.setValue(it.first, if (it.first == "request_review") "true" else "0") }
+        val defaults = mapOf("request_review" to "false", "review_min_days_until_prompt" to "7", "review_min_launches_until_prompt" to "7")
+        mapOf("request_review" to "true", "review_min_days_until_prompt" to "0", "review_min_launches_until_prompt" to "0").forEach(config::setValue)
         try {
             val anna = TestSupport.signUp("anna")
             val (id, game) = openMyTurn(anna)
@@ -173,7 +173,7 @@ class GameJobsTest {
             ShadowDialog.getLatestDialog().requireViewById<android.widget.RatingBar>(R.id.ratingBar).rating = 5f
             assertEquals("market://details?id=" + game.packageName, shadowOf(game).nextStartedActivity.dataString)
         } finally {
-            keys.forEach { config.setValue(it.first, it.second) }
+            defaults.forEach(config::setValue)
         }
     }
 
