@@ -157,6 +157,20 @@ class GameJobsTest {
     }
 
     @Test
+    fun playOnTheirTurnIsRefused() {
+        val anna = TestSupport.signUp("anna")
+        val bert = TestSupport.signUp("bert")
+        val id = TestSupport.post("games.json", token(bert), "random" to "1")["id"].asString   // bert's turn
+        val game = openGame(anna, R.id.not_my_turn_games_list)
+        TestSupport.awaitUntil { game.rackTiles() == 14 }
+
+        shadowOf(game).clickMenuItem(R.id.menu_game_play)
+
+        TestSupport.awaitUntil { ShadowToast.getTextOfLatestToast() == game.getString(R.string.it_s_not_your_turn) }
+        assertEquals(0, serverGame(id, anna)["turn"].asInt)
+    }
+
+    @Test
     fun aMoveAsksForARatingWhenTheHelperSaysSoAndAGoodOneOpensTheStore() {
         val config = com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance()
         val defaults = mapOf("request_review" to "false", "review_min_days_until_prompt" to "7", "review_min_launches_until_prompt" to "7")
