@@ -32,6 +32,8 @@ class GameJobsTest {
     @Before
     fun startServer() {
         server = TestSupport.startServer()
+        // FileProvider keeps the roots it resolved in a static cache; each test has new folders.
+        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     }
 
     @After
@@ -75,6 +77,161 @@ class GameJobsTest {
         val game = openGame(anna, R.id.my_turn_games_list)
 
         TestSupport.awaitUntil { game.rackTiles() == 14 }
+    }
+
+    private fun GameActivity.fragment() = supportFragmentManager.findFragmentById(android.R.id.content) as nl.valneno.nummi.fragments.GameFragment
+
+    /**
+     * Drags the rack tile [id] onto the board as a finger does (down on the tile, a move, up), the
+     * tile's top-left corner landing at ([x], [y]) of the game view.
+     */
+    private fun GameActivity.dragToBoard(id: String, x: Float, y: Float) {
+        val rack = requireViewById<android.view.ViewGroup>(R.id.rackView)
+        val tile = (0 until rack.childCount).map { rack.getChildAt(it) }.first { it is TileView && it.tile.tileID == id }
+        val origin = IntArray(2).also { requireViewById<android.view.View>(R.id.gameView).getLocationOnScreen(it) }
+        val at = IntArray(2).also { tile.getLocationOnScreen(it) }
+        fun touch(action: Int, rawX: Float, rawY: Float) {
+            val event = android.view.MotionEvent.obtain(0, 0, action, rawX, rawY, 0)
+            tile.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        touch(android.view.MotionEvent.ACTION_DOWN, at[0] + 5f, at[1] + 5f)
+        TestSupport.idleUntil(200) { false }
+        val half = tile.width / 2f
+        touch(android.view.MotionEvent.ACTION_MOVE, origin[0] + x + half, origin[1] + y + half)
+        touch(android.view.MotionEvent.ACTION_UP, origin[0] + x + half, origin[1] + y + half)
+        TestSupport.idleUntil(200) { false }
+    }
+
+    private fun GameActivity.boardTiles(): Int {
+        val board = requireViewById<android.view.ViewGroup>(R.id.boardView)
+        return (0 until board.childCount).count { board.getChildAt(it) is TileView }
+    }
+
+    /** anna's rack in the first game of a server seeded as TestSupport seeds it holds b8, y8 and g8 (a set), and y5. */
+    private fun openMyTurn(anna: JsonObject): Pair<String, GameActivity> {
+        TestSupport.signUp("bert")
+        val id = randomGame(anna)["id"].asString
+        val game = openGame(anna, R.id.my_turn_games_list)
+        TestSupport.awaitUntil { game.rackTiles() == 14 && game.fragment().boardView.tileSize > 0 }
+        return id to game
+    }
+
+    private fun GameActivity.placeTheSet() {
+        val t = fragment().boardView.tileSize
+        dragToBoard("b8", 40f, 40f)
+        dragToBoard("y8", 40f + t, 40f)
+        dragToBoard("g8", 40f + 2 * t, 40f)
+    }
+
+    @Test
+    fun playASetDraggedFromTheRack() {
+        val anna = TestSupport.signUp("anna")
+        val (id, game) = openMyTurn(anna)
+        game.placeTheSet()
+        assertEquals(1, game.fragment().board!!.sequences.size)
+
+        shadowOf(game).clickMenuItem(R.id.menu_game_play)
+
+        TestSupport.awaitUntil { serverGame(id, anna)["turn"].asInt == 1 }
+        val board = serverGame(id, anna)["board"].asJsonArray
+        assertEquals(listOf("b8 y8 g8"), board.map { it.asJsonObject["c"].asString })
+        assertEquals(11, serverGame(id, anna)["rack"].asString.split(" ").size)
+        TestSupport.awaitUntil { game.rackTiles() == 11 && game.boardTiles() == 3 }
+    }
+
+    @Test
+    fun aTileThatFitsNoSequenceStaysApartAndTheMoveIsRefused() {
+        val anna = TestSupport.signUp("anna")
+        val (id, game) = openMyTurn(anna)
+        val t = game.fragment().boardView.tileSize
+        game.dragToBoard("b8", 40f, 40f)
+        game.dragToBoard("y5", 40f + t, 40f)
+        assertEquals(2, game.fragment().board!!.sequences.size)
+
+        shadowOf(game).clickMenuItem(R.id.menu_game_play)
+
+        TestSupport.awaitUntil { ShadowToast.getTextOfLatestToast() == "Not a valid set or run: b8" }
+        assertEquals(0, serverGame(id, anna)["turn"].asInt)
+        assertEquals(14, serverGame(id, anna)["rack"].asString.split(" ").size)
+    }
+
+    @Test
+    fun playOnTheirTurnIsRefused() {
+        val anna = TestSupport.signUp("anna")
+        val bert = TestSupport.signUp("bert")
+        val id = TestSupport.post("games.json", token(bert), "random" to "1")["id"].asString   // bert's turn
+        val game = openGame(anna, R.id.not_my_turn_games_list)
+        TestSupport.awaitUntil { game.rackTiles() == 14 }
+
+        shadowOf(game).clickMenuItem(R.id.menu_game_play)
+
+        TestSupport.awaitUntil { ShadowToast.getTextOfLatestToast() == game.getString(R.string.it_s_not_your_turn) }
+        assertEquals(0, serverGame(id, anna)["turn"].asInt)
+    }
+
+    @Test
+    fun aMoveAsksForARatingWhenTheHelperSaysSoAndAGoodOneOpensTheStore() {
+        val config = com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance()
+        val defaults = mapOf("request_review" to "false", "review_min_days_until_prompt" to "7", "review_min_launches_until_prompt" to "7")
+        mapOf("request_review" to "true", "review_min_days_until_prompt" to "0", "review_min_launches_until_prompt" to "0").forEach(config::setValue)
+        try {
+            val anna = TestSupport.signUp("anna")
+            val (id, game) = openMyTurn(anna)
+            game.placeTheSet()
+
+            shadowOf(game).clickMenuItem(R.id.menu_game_play)
+
+            TestSupport.awaitUntil { ShadowDialog.getLatestDialog()?.findViewById<android.widget.RatingBar>(R.id.ratingBar) != null }
+            assertEquals(1, serverGame(id, anna)["turn"].asInt)
+            ShadowDialog.getLatestDialog().requireViewById<android.widget.RatingBar>(R.id.ratingBar).rating = 5f
+            assertEquals("market://details?id=" + game.packageName, shadowOf(game).nextStartedActivity.dataString)
+        } finally {
+            defaults.forEach(config::setValue)
+        }
+    }
+
+    @Test
+    fun refreshFromTheGameMenuShowsTheServersRack() {
+        val anna = TestSupport.signUp("anna")
+        TestSupport.signUp("bert")
+        val id = randomGame(anna)["id"].asString
+        val game = openGame(anna, R.id.my_turn_games_list)
+        TestSupport.awaitUntil { game.rackTiles() == 14 }
+        val c = java.net.URL(TestSupport.baseUrl + "games/$id/pick.json?turn=0&rack=").openConnection() as java.net.HttpURLConnection
+        c.setRequestProperty("Auth-Token", token(anna))   // a pick from anna's other device
+        c.inputStream.close()
+
+        shadowOf(game).clickMenuItem(R.id.menu_game_refresh)
+
+        TestSupport.awaitUntil { game.rackTiles() == 15 }
+    }
+
+    @Test
+    fun aTapOnTheBoardTogglesFullscreen() {
+        val anna = TestSupport.signUp("anna")
+        TestSupport.signUp("bert")
+        randomGame(anna)
+        val game = openGame(anna, R.id.my_turn_games_list)
+        TestSupport.awaitUntil { game.rackTiles() == 14 }
+        val board = game.requireViewById<android.view.View>(R.id.boardView)
+        fun tap() {
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)  // apart: no double tap
+            val down = android.os.SystemClock.uptimeMillis()
+            for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP)) {
+                val event = android.view.MotionEvent.obtain(down, down, action, 5f, 5f, 0)
+                board.dispatchTouchEvent(event)
+                event.recycle()
+            }
+        }
+        val fullscreen = android.view.WindowManager.LayoutParams.FLAG_FULLSCREEN
+
+        tap()
+        assert(!game.supportActionBar!!.isShowing)
+        assertEquals(fullscreen, game.window.attributes.flags and fullscreen)
+        tap()
+        TestSupport.awaitUntil { game.supportActionBar!!.isShowing }
+        assertEquals(0, game.window.attributes.flags and fullscreen)
     }
 
     @Test
@@ -163,9 +320,8 @@ class GameJobsTest {
         TestSupport.awaitUntil { runCatching { serverGame((id.toInt() + 1).toString(), anna)["player_state"].asString == "initiated" }.getOrDefault(false) }
     }
 
-    @Test
-    fun tapTheHeaderOfAPowerPlayGameShowsTheBattle() {
-        val anna = TestSupport.signUp("anna")
+    /** anna's power-play game with bert, its battle opened from the game's header. */
+    private fun openBattle(anna: JsonObject): nl.valneno.nummi.BattleActivity {
         TestSupport.signUp("bert")
         TestSupport.post("games.json", token(anna), "random" to "1", "mode" to "powerplay")
         val game = openGame(anna, R.id.my_turn_games_list)
@@ -173,9 +329,57 @@ class GameJobsTest {
         game.supportActionBar!!.customView.requireViewById<android.view.View>(R.id.header).performClick()
 
         val intent = shadowOf(game).nextStartedActivity
-        val battle = Robolectric.buildActivity(nl.valneno.nummi.BattleActivity::class.java, intent).setup().get()
+        return Robolectric.buildActivity(nl.valneno.nummi.BattleActivity::class.java, intent).setup().visible().get()
+    }
+
+    private fun texts(view: android.view.View): List<String> = when (view) {
+        is android.widget.TextView -> listOf(view.text.toString())
+        is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun tapTheHeaderOfAPowerPlayGameShowsTheBattle() {
+        val battle = openBattle(TestSupport.signUp("anna"))
         val list = battle.requireViewById<RecyclerView>(R.id.battle_root)
         TestSupport.awaitUntil { list.adapter?.itemCount == 2 }
+    }
+
+    @Test
+    fun tapABattleParticipantOpensTheirProfile() {
+        val battle = openBattle(TestSupport.signUp("anna"))
+        val list = battle.requireViewById<RecyclerView>(R.id.battle_root)
+        TestSupport.awaitUntil { list.adapter?.itemCount == 2 && "bert" in texts(list) }
+
+        (0 until 2).map { list.findViewHolderForAdapterPosition(it)!!.itemView }.first { "bert" in texts(it) }.performClick()
+
+        val host = battle.supportFragmentManager.findFragmentById(R.id.fragmentHost) as androidx.navigation.fragment.NavHostFragment
+        TestSupport.awaitUntil { host.navController.currentDestination?.id == R.id.profileDetailFragment }
+        TestSupport.awaitUntil { "bert" in texts(host.childFragmentManager.primaryNavigationFragment!!.requireView()) }
+    }
+
+    @Test
+    fun shareTheBattleThroughItsMenu() {
+        val target = android.content.ComponentName("org.example.share", "org.example.share.Share")
+        shadowOf(TestSupport.context.packageManager).addActivityIfNotPresent(target)
+        shadowOf(TestSupport.context.packageManager).addIntentFilterForActivity(target,
+            android.content.IntentFilter(android.content.Intent.ACTION_SEND).apply { addDataType("text/plain") })
+        val battle = openBattle(TestSupport.signUp("anna"))
+        val list = battle.requireViewById<RecyclerView>(R.id.battle_root)
+        TestSupport.awaitUntil { list.adapter?.itemCount == 2 && "bert" in texts(list) }
+        fun find(view: android.view.View): android.view.View? = if (view is androidx.appcompat.widget.ActivityChooserView) view
+            else (view as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        val chooser = find(battle.window.decorView)!!
+
+        // With one share target the chooser offers it on its default button.
+        chooser.requireViewById<android.view.View>(androidx.appcompat.R.id.default_activity_button).performClick()
+
+        // The fragment sends the list's screenshot (the provider then also sends its plain intent).
+        val sent = generateSequence { shadowOf(battle).nextStartedActivity }.toList().single { it.type == "image/png" }
+        assertEquals(target, sent.component)
+        assertEquals(android.content.Intent.ACTION_SEND, sent.action)
+        assert(sent.getStringExtra(android.content.Intent.EXTRA_TEXT)!!.contains("bert"))
+        assert(sent.getParcelableExtra<android.net.Uri>(android.content.Intent.EXTRA_STREAM) != null)
     }
 
     @Test
