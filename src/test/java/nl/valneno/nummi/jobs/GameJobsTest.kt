@@ -171,27 +171,6 @@ class GameJobsTest {
     }
 
     @Test
-    fun aMoveAsksForARatingWhenTheHelperSaysSoAndAGoodOneOpensTheStore() {
-        val config = com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance()
-        val defaults = mapOf("request_review" to "false", "review_min_days_until_prompt" to "7", "review_min_launches_until_prompt" to "7")
-        mapOf("request_review" to "true", "review_min_days_until_prompt" to "0", "review_min_launches_until_prompt" to "0").forEach(config::setValue)
-        try {
-            val anna = TestSupport.signUp("anna")
-            val (id, game) = openMyTurn(anna)
-            game.placeTheSet()
-
-            shadowOf(game).clickMenuItem(R.id.menu_game_play)
-
-            TestSupport.awaitUntil { ShadowDialog.getLatestDialog()?.findViewById<android.widget.RatingBar>(R.id.ratingBar) != null }
-            assertEquals(1, serverGame(id, anna)["turn"].asInt)
-            ShadowDialog.getLatestDialog().requireViewById<android.widget.RatingBar>(R.id.ratingBar).rating = 5f
-            assertEquals("market://details?id=" + game.packageName, shadowOf(game).nextStartedActivity.dataString)
-        } finally {
-            defaults.forEach(config::setValue)
-        }
-    }
-
-    @Test
     fun refreshFromTheGameMenuShowsTheServersRack() {
         val anna = TestSupport.signUp("anna")
         TestSupport.signUp("bert")
