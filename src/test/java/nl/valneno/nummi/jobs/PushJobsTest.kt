@@ -37,6 +37,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
 
@@ -143,15 +144,10 @@ class PushJobsTest {
         TestSupport.awaitUntil { ShadowToast.getTextOfLatestToast() == game.getString(R.string.it_is_now_your_turn_) }
     }
 
-    @Test
-    fun aLostPushShowsItsMessageOnTheNotificationsScreen() {
-        val anna = TestSupport.signUp("anna")
-        TestSupport.signUp("bert")
-        val id = TestSupport.post("games.json", token(anna), "random" to "1")["id"].asString
-        val main = openMain(anna)
+    /** Games list → options → the notifications row, on the path it takes below API 26: the in-app screen. */
+    private fun openNotifications(main: MainActivity): NotificationActivity {
         shadowOf(main).clickMenuItem(R.id.menu_options)
         val options = JobSupport.next(main, OptionsActivity::class.java)
-        // The in-app notifications screen is what the options row opens below API 26.
         val sdk = Build.VERSION.SDK_INT
         ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", 25)
         try {
@@ -159,7 +155,15 @@ class PushJobsTest {
         } finally {
             ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", sdk)
         }
-        JobSupport.next(options, NotificationActivity::class.java)
+        return JobSupport.next(options, NotificationActivity::class.java)
+    }
+
+    @Test
+    fun aLostPushShowsItsMessageOnTheNotificationsScreen() {
+        val anna = TestSupport.signUp("anna")
+        TestSupport.signUp("bert")
+        val id = TestSupport.post("games.json", token(anna), "random" to "1")["id"].asString
+        openNotifications(openMain(anna))
 
         push("LOST", id, "Game over:", "bert won")
         TestSupport.awaitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
@@ -182,6 +186,22 @@ class PushJobsTest {
 
         push("FIMPORT", null)
         TestSupport.awaitUntil { friends.adapter!!.itemCount == 1 }
+    }
+
+    @Test
+    fun theNotificationsScreenSendsTheChosenSound() {
+        val anna = TestSupport.signUp("anna")
+        val main = openMain(anna)
+        Robolectric.buildService(FCMInstanceIDListenerService::class.java).create().get().onNewToken("token-1")
+        TestSupport.awaitUntil { Device.getDeviceID() > 0 }
+        val notifications = openNotifications(main)
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(300, 0) }   // the device plays the sound
+
+        notifications.requireViewById<View>(R.id.notification_row_sound_4).performClick()
+
+        fun device() = URL(TestSupport.baseUrl + "devices/${Device.getDeviceID()}.json").openConnection()
+            .apply { setRequestProperty("Auth-Token", token(anna)) }.getInputStream().use { it.reader().readText() }
+        TestSupport.awaitUntil { device().contains("\"sound\":\"nummi 2\"") }
     }
 
     @Test
