@@ -22,7 +22,10 @@ import nl.valneno.nummi.OptionsActivity
 import nl.valneno.nummi.R
 import nl.valneno.nummi.StartActivity
 import nl.valneno.nummi.TestSupport
+import nl.valneno.nummi.controllers.PushController
+import nl.valneno.nummi.controllers.PushService
 import nl.valneno.nummi.fcm.FCMInstanceIDListenerService
+import nl.valneno.nummi.http.NummiApiClient
 import nl.valneno.nummi.fcm.FcmPreferences
 import nl.valneno.nummi.models.Device
 import org.junit.After
@@ -195,6 +198,8 @@ class PushJobsTest {
         Robolectric.buildService(FCMInstanceIDListenerService::class.java).create().get().onNewToken("token-1")
         TestSupport.awaitUntil { Device.getDeviceID() > 0 }
         val notifications = openNotifications(main)
+        // Device makes its controller once per process; this run's tests share one, made with an earlier test's app.
+        ReflectionHelpers.setStaticField(Device::class.java, "pushController", PushController(NummiApiClient.createService(PushService::class.java)))
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(300, 0) }   // the device plays the sound
 
         notifications.requireViewById<View>(R.id.notification_row_sound_4).performClick()
