@@ -68,6 +68,14 @@ object TestSupport {
         return connection.inputStream.use { JsonParser.parseString(it.reader().readText()).asJsonObject.let { o -> o["user"]?.asJsonObject ?: o["game"]?.asJsonObject ?: o } }
     }
 
+    /** A request as another app or device of the user's sends it; returns the body. */
+    fun request(path: String, user: JsonObject, method: String = "GET"): String {
+        val connection = URL(baseUrl + path).openConnection() as HttpURLConnection
+        connection.requestMethod = method
+        connection.setRequestProperty("Auth-Token", user["authentication_token"].asString)
+        return connection.inputStream.use { it.reader().readText() }
+    }
+
     /**
      * Runs the main looper, its clock moving on 50 ms a round (for delayed work and animations),
      * until the condition holds, while OkHttp's threads do the requests.

@@ -41,10 +41,15 @@ class GameJobsTest {
 
     private fun token(user: JsonObject) = user["authentication_token"].asString
 
-    private fun serverGame(id: String, user: JsonObject): JsonObject {
-        val c = java.net.URL(TestSupport.baseUrl + "games/$id.json").openConnection() as java.net.HttpURLConnection
-        c.setRequestProperty("Auth-Token", token(user))
-        return c.inputStream.use { JsonParser.parseString(it.reader().readText()).asJsonObject }.let { it["game"]?.asJsonObject ?: it }
+    private fun serverGame(id: String, user: JsonObject): JsonObject =
+        JsonParser.parseString(TestSupport.request("games/$id.json", user)).asJsonObject.let { it["game"]?.asJsonObject ?: it }
+
+    /** A game of [anna]'s with [carl] that has ended for him: he accepted it, then she left. */
+    private fun endedGame(anna: JsonObject, carl: JsonObject): String {
+        val id = TestSupport.post("games.json", token(anna), "user_ids" to carl["id"].asString, "random" to "0")["id"].asString
+        TestSupport.request("games/$id/accept.json", carl)
+        TestSupport.request("games/$id.json", anna, "DELETE")
+        return id
     }
 
     /** From the program's start, through the games list, into the game in the given section. */
@@ -61,11 +66,6 @@ class GameJobsTest {
         return Robolectric.buildActivity(GameActivity::class.java, intent).setup().visible().get()
     }
 
-    private fun GameActivity.rackTiles(): Int {
-        val rack = requireViewById<android.view.ViewGroup>(R.id.rackView)
-        return (0 until rack.childCount).count { rack.getChildAt(it) is TileView }
-    }
-
     private fun randomGame(anna: JsonObject) = TestSupport.post("games.json", token(anna), "random" to "1")
 
     @Test
@@ -76,7 +76,7 @@ class GameJobsTest {
 
         val game = openGame(anna, R.id.my_turn_games_list)
 
-        TestSupport.awaitUntil { game.rackTiles() == 14 }
+        TestSupport.awaitUntil { game.rackTiles().size == 14 }
     }
 
     private fun GameActivity.fragment() = supportFragmentManager.findFragmentById(android.R.id.content) as nl.valneno.nummi.fragments.GameFragment
@@ -113,7 +113,7 @@ class GameJobsTest {
         TestSupport.signUp("bert")
         val id = randomGame(anna)["id"].asString
         val game = openGame(anna, R.id.my_turn_games_list)
-        TestSupport.awaitUntil { game.rackTiles() == 14 && game.fragment().boardView.tileSize > 0 }
+        TestSupport.awaitUntil { game.rackTiles().size == 14 && game.fragment().boardView.tileSize > 0 }
         return id to game
     }
 
@@ -137,7 +137,7 @@ class GameJobsTest {
         val board = serverGame(id, anna)["board"].asJsonArray
         assertEquals(listOf("b8 y8 g8"), board.map { it.asJsonObject["c"].asString })
         assertEquals(11, serverGame(id, anna)["rack"].asString.split(" ").size)
-        TestSupport.awaitUntil { game.rackTiles() == 11 && game.boardTiles() == 3 }
+        TestSupport.awaitUntil { game.rackTiles().size == 11 && game.boardTiles() == 3 }
     }
 
     @Test
@@ -162,7 +162,7 @@ class GameJobsTest {
         val bert = TestSupport.signUp("bert")
         val id = TestSupport.post("games.json", token(bert), "random" to "1")["id"].asString   // bert's turn
         val game = openGame(anna, R.id.not_my_turn_games_list)
-        TestSupport.awaitUntil { game.rackTiles() == 14 }
+        TestSupport.awaitUntil { game.rackTiles().size == 14 }
 
         shadowOf(game).clickMenuItem(R.id.menu_game_play)
 
@@ -176,14 +176,12 @@ class GameJobsTest {
         TestSupport.signUp("bert")
         val id = randomGame(anna)["id"].asString
         val game = openGame(anna, R.id.my_turn_games_list)
-        TestSupport.awaitUntil { game.rackTiles() == 14 }
-        val c = java.net.URL(TestSupport.baseUrl + "games/$id/pick.json?turn=0&rack=").openConnection() as java.net.HttpURLConnection
-        c.setRequestProperty("Auth-Token", token(anna))   // a pick from anna's other device
-        c.inputStream.close()
+        TestSupport.awaitUntil { game.rackTiles().size == 14 }
+        TestSupport.request("games/$id/pick.json?turn=0&rack=", anna)   // a pick from anna's other device
 
         shadowOf(game).clickMenuItem(R.id.menu_game_refresh)
 
-        TestSupport.awaitUntil { game.rackTiles() == 15 }
+        TestSupport.awaitUntil { game.rackTiles().size == 15 }
     }
 
     @Test
@@ -192,7 +190,7 @@ class GameJobsTest {
         TestSupport.signUp("bert")
         randomGame(anna)
         val game = openGame(anna, R.id.my_turn_games_list)
-        TestSupport.awaitUntil { game.rackTiles() == 14 }
+        TestSupport.awaitUntil { game.rackTiles().size == 14 }
         val board = game.requireViewById<android.view.View>(R.id.boardView)
         fun tap() {
             org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)  // apart: no double tap
@@ -219,14 +217,14 @@ class GameJobsTest {
         TestSupport.signUp("bert")
         val id = randomGame(anna)["id"].asString
         val game = openGame(anna, R.id.my_turn_games_list)
-        TestSupport.awaitUntil { game.rackTiles() == 14 }
+        TestSupport.awaitUntil { game.rackTiles().size == 14 }
 
         shadowOf(game).clickMenuItem(R.id.menu_game_pick)
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
 
         TestSupport.awaitUntil { serverGame(id, anna)["turn"].asInt == 1 }
         assertEquals(15, serverGame(id, anna)["rack"].asString.split(" ").size)
-        TestSupport.awaitUntil { game.rackTiles() == 15 }
+        TestSupport.awaitUntil { game.rackTiles().size == 15 }
     }
 
     @Test
@@ -235,7 +233,7 @@ class GameJobsTest {
         val bert = TestSupport.signUp("bert")
         TestSupport.post("games.json", token(bert), "random" to "1")   // bert's turn, anna picked at random
         val game = openGame(anna, R.id.not_my_turn_games_list)
-        TestSupport.awaitUntil { game.rackTiles() == 14 }
+        TestSupport.awaitUntil { game.rackTiles().size == 14 }
 
         shadowOf(game).clickMenuItem(R.id.menu_game_pick)
 
@@ -248,7 +246,7 @@ class GameJobsTest {
         TestSupport.signUp("bert")
         val id = randomGame(anna)["id"].asString
         val game = openGame(anna, R.id.my_turn_games_list)
-        TestSupport.awaitUntil { game.rackTiles() == 14 }
+        TestSupport.awaitUntil { game.rackTiles().size == 14 }
 
         shadowOf(game).clickMenuItem(R.id.menu_game_sort)
         shadowOf(game).clickMenuItem(R.id.menu_game_pick)
@@ -264,11 +262,9 @@ class GameJobsTest {
         val anna = TestSupport.signUp("anna")
         TestSupport.signUp("bert")
         val id = randomGame(anna)["id"].asString
-        val c = java.net.URL(TestSupport.baseUrl + "games/$id/pick.json?turn=0&rack=").openConnection() as java.net.HttpURLConnection
-        c.setRequestProperty("Auth-Token", token(anna))
-        c.inputStream.close()
+        TestSupport.request("games/$id/pick.json?turn=0&rack=", anna)
         val game = openGame(anna, R.id.not_my_turn_games_list)
-        TestSupport.awaitUntil { game.rackTiles() == 15 }
+        TestSupport.awaitUntil { game.rackTiles().size == 15 }
 
         shadowOf(game).clickMenuItem(R.id.menu_game_history)
 
@@ -282,14 +278,7 @@ class GameJobsTest {
     fun endedGameShowsTheOverlayAndRematchInvitesTheSamePlayers() {
         val anna = TestSupport.signUp("anna")
         val carl = TestSupport.signUp("carl")
-        val id = TestSupport.post("games.json", token(anna), "user_ids" to carl["id"].asString, "random" to "0")["id"].asString
-        val accept = java.net.URL(TestSupport.baseUrl + "games/$id/accept.json").openConnection() as java.net.HttpURLConnection
-        accept.setRequestProperty("Auth-Token", token(carl))
-        accept.inputStream.close()
-        val c = java.net.URL(TestSupport.baseUrl + "games/$id.json").openConnection() as java.net.HttpURLConnection
-        c.requestMethod = "DELETE"
-        c.setRequestProperty("Auth-Token", token(anna))
-        c.responseCode                                   // anna left: the game ends for carl
+        val id = endedGame(anna, carl)
         val game = openGame(carl, R.id.ended_games_list)
         val overlay = game.requireViewById<android.view.View>(R.id.gameEndedView)
         TestSupport.awaitUntil { overlay.visibility == android.view.View.VISIBLE }
@@ -365,14 +354,7 @@ class GameJobsTest {
     fun shareAnEndedGameSendsItsScreenshot() {
         val anna = TestSupport.signUp("anna")
         val carl = TestSupport.signUp("carl")
-        val id = TestSupport.post("games.json", token(anna), "user_ids" to carl["id"].asString, "random" to "0")["id"].asString
-        val accept = java.net.URL(TestSupport.baseUrl + "games/$id/accept.json").openConnection() as java.net.HttpURLConnection
-        accept.setRequestProperty("Auth-Token", token(carl))
-        accept.inputStream.close()
-        val c = java.net.URL(TestSupport.baseUrl + "games/$id.json").openConnection() as java.net.HttpURLConnection
-        c.requestMethod = "DELETE"
-        c.setRequestProperty("Auth-Token", token(anna))
-        c.responseCode
+        endedGame(anna, carl)
         val game = openGame(carl, R.id.ended_games_list)
         val overlay = game.requireViewById<android.view.View>(R.id.gameEndedView)
         TestSupport.awaitUntil { overlay.visibility == android.view.View.VISIBLE }

@@ -69,13 +69,6 @@ class GamesJobsTest {
         assertEquals("bert", main.list(R.id.pending_games_list).row(0).requireViewById<TextView>(R.id.firstOpponentTextView).text)
     }
 
-    /** A GET as another user's app would send it (accept.json, reject.json, games.json). */
-    private fun get(path: String, user: JsonObject): String {
-        val c = java.net.URL(TestSupport.baseUrl + path).openConnection() as java.net.HttpURLConnection
-        c.setRequestProperty("Auth-Token", token(user))
-        return c.inputStream.use { it.reader().readText() }
-    }
-
     private fun clickDialogButton(which: Int) =
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(which).performClick()
 
@@ -93,7 +86,7 @@ class GamesJobsTest {
 
         TestSupport.awaitUntil { main.list(R.id.not_my_turn_games_list).adapter!!.itemCount == 1 }
         assertEquals(0, invited.adapter!!.itemCount)
-        assert(get("games.json", carl).contains("\"state\":\"started\""))
+        assert(TestSupport.request("games.json", carl).contains("\"state\":\"started\""))
     }
 
     @Test
@@ -110,7 +103,7 @@ class GamesJobsTest {
 
         TestSupport.awaitUntil { invited.adapter!!.itemCount == 0 }
         assertEquals(0, main.list(R.id.ended_games_list).adapter!!.itemCount)
-        assert(get("games.json", carl).contains("\"state\":\"ended\""))
+        assert(TestSupport.request("games.json", carl).contains("\"state\":\"ended\""))
     }
 
     @Test
@@ -118,7 +111,7 @@ class GamesJobsTest {
         val anna = TestSupport.signUp("anna")
         val bert = TestSupport.signUp("bert")
         val game = newGame(anna, bert)
-        get("games/${game["id"].asString}/reject.json", bert)   // one player left: the game ends
+        TestSupport.request("games/${game["id"].asString}/reject.json", bert)   // one player left: the game ends
         val main = openMain(anna)
         val ended = main.list(R.id.ended_games_list)
         TestSupport.awaitUntil { ended.adapter!!.itemCount == 1 }
@@ -130,7 +123,7 @@ class GamesJobsTest {
         clickDialogButton(DialogInterface.BUTTON_POSITIVE)
 
         TestSupport.awaitUntil { ended.adapter!!.itemCount == 0 }
-        TestSupport.awaitUntil { get("games.json", anna) == "[]" }
+        TestSupport.awaitUntil { TestSupport.request("games.json", anna) == "[]" }
     }
 
     private var startIntent: android.content.Intent? = null
@@ -161,7 +154,7 @@ class GamesJobsTest {
         shadowOf(main).receiveResult(startIntent, result.resultCode, result.resultIntent)
         assertEquals(nl.valneno.nummi.GameActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
         TestSupport.awaitUntil { main.list(R.id.pending_games_list).adapter!!.itemCount == 1 }
-        assert(get("games.json", bert).contains("\"player_state\":\"initiated\""))
+        assert(TestSupport.request("games.json", bert).contains("\"player_state\":\"initiated\""))
     }
 
     @Test
@@ -172,7 +165,7 @@ class GamesJobsTest {
         start.requireViewById<android.view.View>(R.id.buttonGameStart).performClick()
 
         assert(!TestSupport.idleUntil(2000) { start.isFinishing })
-        assertEquals("[]", get("games.json", anna))
+        assertEquals("[]", TestSupport.request("games.json", anna))
     }
 
     @Test
@@ -206,8 +199,8 @@ class GamesJobsTest {
         clickDialogButton(DialogInterface.BUTTON_POSITIVE)
 
         TestSupport.awaitUntil { pending.adapter!!.itemCount == 0 }
-        TestSupport.awaitUntil { get("games.json", anna) == "[]" }
-        assert(get("games.json", bert).contains("\"state\":\"ended\""))
+        TestSupport.awaitUntil { TestSupport.request("games.json", anna) == "[]" }
+        assert(TestSupport.request("games.json", bert).contains("\"state\":\"ended\""))
     }
 
     @Test

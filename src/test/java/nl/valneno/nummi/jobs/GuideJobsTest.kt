@@ -9,7 +9,6 @@ import android.widget.RatingBar
 import android.widget.TextView
 import android.widget.ViewFlipper
 import androidx.appcompat.app.AlertDialog
-import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.google.android.gms.common.internal.safeparcel.SafeParcelableSerializer
@@ -20,8 +19,6 @@ import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import gameserver.GameServer
-import java.net.HttpURLConnection
-import java.net.URL
 import nl.valneno.nummi.GameActivity
 import nl.valneno.nummi.GameRulesActivity
 import nl.valneno.nummi.MainActivity
@@ -73,20 +70,7 @@ class GuideJobsTest {
     private fun remoteConfig(vararg values: Pair<String, String?>) =
         values.forEach { (key, value) -> FirebaseRemoteConfig.getInstance().setValue(key, value) }
 
-    private fun get(path: String, user: JsonObject): JsonElement {
-        val c = URL(TestSupport.baseUrl + path).openConnection() as HttpURLConnection
-        c.setRequestProperty("Auth-Token", user["authentication_token"].asString)
-        return c.inputStream.use { JsonParser.parseString(it.reader().readText()) }
-    }
-
-    private fun StartActivity.current(): Fragment =
-        supportFragmentManager.findFragmentById(R.id.fragmentHost)!!.childFragmentManager.primaryNavigationFragment!!
-
-    private fun View.editTexts(): List<EditText> = when (this) {
-        is EditText -> listOf(this)
-        is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).editTexts() }
-        else -> emptyList()
-    }
+    private fun get(path: String, user: JsonObject): JsonElement = JsonParser.parseString(TestSupport.request(path, user))
 
     /** From the welcome screen: its e-mail button, the sheet's choice (register or log in), the form filled and sent. */
     private fun byEmail(start: StartActivity, choice: Int, send: Int, vararg values: String) {
@@ -97,7 +81,7 @@ class GuideJobsTest {
         host.fragments.filterIsInstance<EmailLoginBottomSheetFragment>().first().requireView().requireViewById<View>(choice).performClick()
         TestSupport.awaitUntil { start.current().view?.findViewById<View>(send) != null }
         val form = start.current().requireView()
-        form.editTexts().zip(values).forEach { (field, text) -> field.setText(text) }
+        form.viewsOf(EditText::class.java).zip(values).forEach { (field, text) -> field.setText(text) }
         form.requireViewById<View>(send).performClick()
     }
 
@@ -140,13 +124,6 @@ class GuideJobsTest {
         assertEquals("carla", Me.instance.user.userName)
     }
 
-    /** The program's start with a stored login: StartActivity, then the MainActivity it opens. */
-    private fun startLoggedIn(user: JsonObject): MainActivity {
-        TestSupport.logIn(user)
-        val start = Robolectric.buildActivity(StartActivity::class.java).setup().get()
-        return JobSupport.next(start, MainActivity::class.java)
-    }
-
     private fun sharedText(from: android.app.Activity): String {
         TestSupport.awaitUntil { shadowOf(from).peekNextStartedActivity() != null }
         val chooser = shadowOf(from).nextStartedActivity
@@ -165,7 +142,7 @@ class GuideJobsTest {
         app.getSharedPreferences("nl.valneno.nummi.new_feature", 0).edit().putInt("last_version", version - 1).commit()
         app.newFeatureUtil.registerLaunch(app)
 
-        val main = startLoggedIn(anna)
+        val main = startMain(anna)
         val feature = JobSupport.next(main, NewFeatureActivity::class.java)
         val pager = feature.requireViewById<ViewPager>(R.id.viewPager)
         val previous = feature.requireViewById<View>(R.id.previousButton)
@@ -205,7 +182,7 @@ class GuideJobsTest {
         remoteConfig("suggestion_enabled" to "true", "suggestion_start_game_min_launches_interval" to "1",
             "suggestion_add_opponent_after_moves" to "0", "suggestion_start_game_min_games" to "3")
 
-        val sheet = suggestionSheet(startLoggedIn(anna))
+        val sheet = suggestionSheet(startMain(anna))
         assertTrue(sheet.requireViewById<TextView>(R.id.messageTextView).text.contains("bert"))
         sheet.requireViewById<View>(R.id.rightButton).performClick()
 
@@ -219,7 +196,7 @@ class GuideJobsTest {
         remoteConfig("suggestion_enabled" to "true", "suggestion_start_game_min_launches_interval" to "1",
             "suggestion_start_game_min_games" to "1")
 
-        val sheet = suggestionSheet(startLoggedIn(anna))
+        val sheet = suggestionSheet(startMain(anna))
         sheet.requireViewById<View>(R.id.rightButton).performClick()
 
         TestSupport.awaitUntil { get("games.json", anna).asJsonArray.size() == 1 }
@@ -231,7 +208,7 @@ class GuideJobsTest {
         val anna = TestSupport.signUp("anna")
         remoteConfig("suggestion_enabled" to "true", "suggestion_start_game_min_launches_interval" to "1",
             "suggestion_start_game_min_games" to "1")
-        val sheet = suggestionSheet(startLoggedIn(anna))
+        val sheet = suggestionSheet(startMain(anna))
         assertEquals(TestSupport.context.getString(R.string.suggestion_start_new_game_message), sheet.requireViewById<TextView>(R.id.messageTextView).text.toString())
 
         sheet.requireViewById<View>(R.id.leftButton).performClick()
@@ -246,7 +223,7 @@ class GuideJobsTest {
         remoteConfig("suggestion_enabled" to "true", "suggestion_start_game_min_launches_interval" to "1",
             "suggestion_start_game_min_games" to "0")
 
-        val main = startLoggedIn(anna)
+        val main = startMain(anna)
         suggestionSheet(main).requireViewById<View>(R.id.rightButton).performClick()
 
         assertTrue(sharedText(main).endsWith("/invite/${anna["id"].asString}"))
@@ -261,7 +238,7 @@ class GuideJobsTest {
         bert = TestSupport.signUp("bert")
         gameId = TestSupport.post("games.json", anna["authentication_token"].asString, "random" to "1")["id"].asString
         remoteConfig("request_review" to "true", "review_min_launches_until_prompt" to "1", "review_min_days_until_prompt" to "0")
-        val main = startLoggedIn(anna)
+        val main = startMain(anna)
         val list = main.requireViewById<RecyclerView>(R.id.my_turn_games_list)
         TestSupport.awaitUntil { list.findViewHolderForAdapterPosition(0) != null }
         list.findViewHolderForAdapterPosition(0)!!.itemView.requireViewById<View>(R.id.cellRoot).performClick()

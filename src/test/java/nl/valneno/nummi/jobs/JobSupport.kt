@@ -2,12 +2,17 @@ package nl.valneno.nummi.jobs
 
 import android.app.Activity
 import android.content.Intent
+import androidx.fragment.app.Fragment
+import com.google.gson.JsonObject
+import nl.valneno.nummi.MainActivity
+import nl.valneno.nummi.R
+import nl.valneno.nummi.StartActivity
 import nl.valneno.nummi.TestSupport
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** What the job tests of issues 10 and 11 share. */
+/** What the job tests share. */
 object JobSupport {
 
     /** Builds the activity that `from` started last, after checking its class. */
@@ -18,3 +23,13 @@ object JobSupport {
         return Robolectric.buildActivity(type, intent).setup().get()
     }
 }
+
+/** Logs the user in and starts the app up to the games list. */
+fun startMain(user: JsonObject): MainActivity {
+    TestSupport.logIn(user)
+    return JobSupport.next(Robolectric.buildActivity(StartActivity::class.java).setup().get(), MainActivity::class.java)
+}
+
+/** The welcome graph's screen StartActivity shows now. */
+fun StartActivity.current(): Fragment =
+    supportFragmentManager.findFragmentById(R.id.fragmentHost)!!.childFragmentManager.primaryNavigationFragment!!

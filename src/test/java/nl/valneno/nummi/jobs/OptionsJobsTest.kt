@@ -19,7 +19,6 @@ import nl.valneno.nummi.GameActivity
 import nl.valneno.nummi.MainActivity
 import nl.valneno.nummi.OptionsActivity
 import nl.valneno.nummi.R
-import nl.valneno.nummi.StartActivity
 import nl.valneno.nummi.TestSupport
 import nl.valneno.nummi.fragments.EditBackgroundFragment
 import nl.valneno.nummi.fragments.OptionsFragment
@@ -37,12 +36,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.util.ReflectionHelpers
-
-/** Logs the user in and starts the app up to the games list. */
-fun startMain(user: JsonObject): MainActivity {
-    TestSupport.logIn(user)
-    return JobSupport.next(Robolectric.buildActivity(StartActivity::class.java).setup().get(), MainActivity::class.java)
-}
 
 /** Logs in, starts the app and opens the options from the games list's menu. */
 fun openOptions(userName: String = "anna"): OptionsActivity = openOptions(startMain(TestSupport.signUp(userName)))

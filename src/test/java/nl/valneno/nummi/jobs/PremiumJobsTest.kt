@@ -15,8 +15,6 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import gameserver.GameServer
-import java.net.HttpURLConnection
-import java.net.URL
 import java.util.concurrent.TimeUnit
 import nl.valneno.nummi.GameActivity
 import nl.valneno.nummi.OptionsActivity
@@ -71,11 +69,8 @@ class PremiumJobsTest {
         return JobSupport.next(options, PremiumActivity::class.java).also { TestSupport.awaitUntil { true } }
     }
 
-    private fun serverMe(user: JsonObject): JsonObject {
-        val c = URL(TestSupport.baseUrl + "users/me.json").openConnection() as HttpURLConnection
-        c.setRequestProperty("Auth-Token", user["authentication_token"].asString)
-        return c.inputStream.use { JsonParser.parseString(it.reader().readText()).asJsonObject }.let { it["user"]?.asJsonObject ?: it }
-    }
+    private fun serverMe(user: JsonObject): JsonObject =
+        JsonParser.parseString(TestSupport.request("users/me.json", user)).asJsonObject.let { it["user"]?.asJsonObject ?: it }
 
     private fun pick(game: GameActivity) {
         TestSupport.awaitUntil { game.rackTiles().size == 14 }

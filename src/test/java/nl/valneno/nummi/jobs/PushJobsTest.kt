@@ -82,13 +82,6 @@ class PushJobsTest {
 
     private fun token(user: JsonObject) = user["authentication_token"].asString
 
-    /** From the program's start to the games list, logged in as [user]. */
-    private fun openMain(user: JsonObject): MainActivity {
-        TestSupport.logIn(user)
-        val start = Robolectric.buildActivity(StartActivity::class.java).setup().get()
-        return JobSupport.next(start, MainActivity::class.java)
-    }
-
     /** A push as FCM hands it to the app's messaging service: its data, and a notification part if given. */
     private fun push(key: String, id: Any?, title: String? = null, body: String? = null) {
         val bundle = Bundle().apply {
@@ -104,7 +97,7 @@ class PushJobsTest {
     fun aNewGamePushShowsTheGameTheServerMadeMeanwhile() {
         val anna = TestSupport.signUp("anna")
         val bert = TestSupport.signUp("bert")
-        val invited = openMain(anna).requireViewById<RecyclerView>(R.id.invited_games_list)
+        val invited = startMain(anna).requireViewById<RecyclerView>(R.id.invited_games_list)
         TestSupport.idleUntil(1500) { false }
         val id = TestSupport.post("games.json", token(bert), "user_ids" to anna["id"].asString, "random" to "0")["id"].asString
 
@@ -116,18 +109,12 @@ class PushJobsTest {
         TestSupport.awaitUntil { invited.adapter!!.itemCount == 1 }
     }
 
-    private fun get(path: String, user: JsonObject) {
-        val c = URL(TestSupport.baseUrl + path).openConnection() as HttpURLConnection
-        c.setRequestProperty("Auth-Token", token(user))
-        c.inputStream.close()
-    }
-
     @Test
     fun messageAndTurnPushesReloadTheOpenChatAndBoard() {
         val anna = TestSupport.signUp("anna")
         val bert = TestSupport.signUp("bert")
         val id = TestSupport.post("games.json", token(bert), "random" to "1")["id"].asString   // bert's turn
-        val main = openMain(anna)
+        val main = startMain(anna)
         val list = main.requireViewById<RecyclerView>(R.id.not_my_turn_games_list)
         TestSupport.awaitUntil { list.findViewHolderForAdapterPosition(0) != null }
         list.findViewHolderForAdapterPosition(0)!!.itemView.requireViewById<View>(R.id.cellRoot).performClick()
@@ -142,7 +129,7 @@ class PushJobsTest {
         push("MSG", id)
         TestSupport.awaitUntil { messages.adapter!!.itemCount == 1 }
 
-        get("games/$id/pick.json?turn=0", bert)
+        TestSupport.request("games/$id/pick.json?turn=0", bert)
         push("TURN", id)
         TestSupport.awaitUntil { ShadowToast.getTextOfLatestToast() == game.getString(R.string.it_is_now_your_turn_) }
     }
@@ -166,7 +153,7 @@ class PushJobsTest {
         val anna = TestSupport.signUp("anna")
         TestSupport.signUp("bert")
         val id = TestSupport.post("games.json", token(anna), "random" to "1")["id"].asString
-        openNotifications(openMain(anna))
+        openNotifications(startMain(anna))
 
         push("LOST", id, "Game over:", "bert won")
         TestSupport.awaitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
@@ -178,7 +165,7 @@ class PushJobsTest {
     fun aFriendsImportPushReloadsTheOpenFriendsList() {
         val anna = TestSupport.signUp("anna")
         val bert = TestSupport.signUp("bert")
-        val main = openMain(anna)
+        val main = startMain(anna)
         shadowOf(main).clickMenuItem(R.id.menu_options)
         val options = JobSupport.next(main, OptionsActivity::class.java)
         options.requireViewById<View>(R.id.optionsBtnFriends).performClick()
@@ -194,7 +181,7 @@ class PushJobsTest {
     @Test
     fun theNotificationsScreenSendsTheChosenSound() {
         val anna = TestSupport.signUp("anna")
-        val main = openMain(anna)
+        val main = startMain(anna)
         Robolectric.buildService(FCMInstanceIDListenerService::class.java).create().get().onNewToken("token-1")
         TestSupport.awaitUntil { Device.getDeviceID() > 0 }
         val notifications = openNotifications(main)
@@ -204,15 +191,13 @@ class PushJobsTest {
 
         notifications.requireViewById<View>(R.id.notification_row_sound_4).performClick()
 
-        fun device() = URL(TestSupport.baseUrl + "devices/${Device.getDeviceID()}.json").openConnection()
-            .apply { setRequestProperty("Auth-Token", token(anna)) }.getInputStream().use { it.reader().readText() }
-        TestSupport.awaitUntil { device().contains("\"sound\":\"nummi 2\"") }
+        TestSupport.awaitUntil { TestSupport.request("devices/${Device.getDeviceID()}.json", anna).contains("\"sound\":\"nummi 2\"") }
     }
 
     @Test
     fun anUpgradeUnregistersTheDeviceAndRegistersItAgain() {
         val anna = TestSupport.signUp("anna")
-        val main = openMain(anna)
+        val main = startMain(anna)
         Robolectric.buildService(FCMInstanceIDListenerService::class.java).create().get().onNewToken("token-1")
         TestSupport.awaitUntil { Device.getDeviceID() > 0 }
         val old = Device.getDeviceID()

@@ -5,8 +5,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import com.facebook.login.FacebookHost
 import android.content.Intent
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
@@ -53,15 +51,6 @@ class SignInJobsTest {
         zzp.zzd(TestSupport.context).clear() // the signed-in Google account outlives the test otherwise
     }
 
-    private fun FragmentActivity.current(): Fragment =
-        supportFragmentManager.findFragmentById(R.id.fragmentHost)!!.childFragmentManager.primaryNavigationFragment!!
-
-    private fun View.editTexts(): List<EditText> = when (this) {
-        is EditText -> listOf(this)
-        is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).editTexts() }
-        else -> emptyList()
-    }
-
     private fun View.shows(text: String): Boolean = when (this) {
         is android.widget.TextView -> this.text.toString() == text
         is ViewGroup -> (0 until childCount).any { getChildAt(it).shows(text) }
@@ -91,7 +80,7 @@ class SignInJobsTest {
     @Test
     fun signUpByEmail() {
         val start = openEmailScreen(R.id.registerButton)
-        val fields = start.current().requireView().editTexts()
+        val fields = start.current().requireView().viewsOf(EditText::class.java)
         fields[0].setText("carla")
         fields[1].setText("carla@example.com")
         fields[2].setText("secret12")
@@ -106,7 +95,7 @@ class SignInJobsTest {
     fun signUpByEmailWithAnAvatarFromTheGallery() {
         val start = openEmailScreen(R.id.registerButton)
         val screen = start.current().requireView()
-        screen.editTexts().zip(listOf("sanne", "sanne@example.com", "secret12")).forEach { (field, text) -> field.setText(text) }
+        screen.viewsOf(EditText::class.java).zip(listOf("sanne", "sanne@example.com", "secret12")).forEach { (field, text) -> field.setText(text) }
         screen.requireViewById<View>(R.id.layoutAddAvatar).performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 1, 1)
         val gallery = shadowOf(start).nextStartedActivityForResult.intent.also { shadowOf(start).nextStartedActivity }
@@ -124,7 +113,7 @@ class SignInJobsTest {
         TestSupport.signUp("tom")
         val start = openEmailScreen(R.id.registerButton)
         val screen = start.current().requireView()
-        screen.editTexts().zip(listOf("tommy", "tom@example.com", "secret12")).forEach { (field, text) -> field.setText(text) }
+        screen.viewsOf(EditText::class.java).zip(listOf("tommy", "tom@example.com", "secret12")).forEach { (field, text) -> field.setText(text) }
         screen.requireViewById<View>(R.id.buttonCreateAccount).performClick()
         fun layoutOf(id: Int) = generateSequence(screen.requireViewById<View>(id).parent) { it.parent }.filterIsInstance<TextInputLayout>().first()
         TestSupport.awaitUntil { layoutOf(R.id.emailTextView).error?.toString() == "email has already been taken. " }
@@ -136,7 +125,7 @@ class SignInJobsTest {
     fun logInByEmail() {
         TestSupport.signUp("dirk")
         val start = openEmailScreen(R.id.logInButton)
-        val fields = start.current().requireView().editTexts()
+        val fields = start.current().requireView().viewsOf(EditText::class.java)
         fields[0].setText("dirk@example.com")
         fields[1].setText("secret12")
         start.current().requireView().requireViewById<View>(R.id.buttonLogIn).performClick()
@@ -148,7 +137,7 @@ class SignInJobsTest {
     fun wrongPasswordShowsTheLoginErrorAndAnEmptyFieldKeepsTheButtonOff() {
         TestSupport.signUp("ineke")
         val start = openEmailScreen(R.id.logInButton)
-        val fields = start.current().requireView().editTexts()
+        val fields = start.current().requireView().viewsOf(EditText::class.java)
         val button = start.current().requireView().requireViewById<View>(R.id.buttonLogIn)
         fields[0].setText("ineke@example.com")
         TestSupport.idleUntil(200) { false }
