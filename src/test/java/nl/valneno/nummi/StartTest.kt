@@ -25,7 +25,7 @@ class StartTest {
     }
 
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() = TestSupport.stop(server)
 
     @Test
     fun storedLoginOpensTheGamesList() {

@@ -13,7 +13,9 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
 import java.util.concurrent.TimeUnit
+import nl.valneno.nummi.http.NummiApiClient
 import nl.valneno.nummi.models.Me
+import okhttp3.OkHttpClient
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -40,6 +42,16 @@ object TestSupport {
                 Thread.sleep(500)
             }
         }
+    }
+
+    /**
+     * Stops the server once the app's requests in flight have answered and their answers have run, so no late
+     * answer (an error snackbar, say) lands in the next test.
+     */
+    fun stop(server: GameServer) {
+        val calls = (NummiApiClient.retrofit?.callFactory() as? OkHttpClient)?.dispatcher()
+        idleUntil(5000) { calls == null || calls.runningCallsCount() == 0 }
+        server.stop()
     }
 
     /** Signs a user up through the server's API, as the sign-up screen would; returns the user JSON. */

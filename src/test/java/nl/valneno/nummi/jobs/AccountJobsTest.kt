@@ -46,7 +46,7 @@ class AccountJobsTest {
     }
 
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() = TestSupport.stop(server)
 
     /** Logged in as [user]: the start screen, the games list, its options menu, then the options' account row. */
     private fun openAccount(user: JsonObject): OptionsActivity {

@@ -47,7 +47,7 @@ class ChatJobsTest {
     }
 
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() = TestSupport.stop(server)
 
     /** From the start to the open game's chat, the way a user taps through. */
     private fun openChat(): ChatActivity {

@@ -57,7 +57,7 @@ class FriendsJobsTest {
     }
 
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() = TestSupport.stop(server)
 
     private fun befriend(user: JsonObject) =
         TestSupport.post("friends.json", anna["authentication_token"].asString, "user_id" to user["id"].asString)

@@ -37,7 +37,7 @@ class GameJobsTest {
     }
 
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() = TestSupport.stop(server)
 
     private fun token(user: JsonObject) = user["authentication_token"].asString
 

@@ -32,7 +32,7 @@ class GamesJobsTest {
     }
 
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() = TestSupport.stop(server)
 
     private fun token(user: JsonObject) = user["authentication_token"].asString
 

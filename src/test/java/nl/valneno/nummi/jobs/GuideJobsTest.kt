@@ -60,7 +60,7 @@ class GuideJobsTest {
 
     @After
     fun stopServer() {
-        server.stop()
+        TestSupport.stop(server)
         // The remote-config stand-in outlives the test: back to the app's seeded values.
         remoteConfig("suggestion_enabled" to "false", "suggestion_start_game_min_launches_interval" to null,
             "suggestion_add_opponent_after_moves" to null, "suggestion_start_game_min_games" to null,

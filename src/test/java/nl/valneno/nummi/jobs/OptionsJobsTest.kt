@@ -89,7 +89,7 @@ class OptionsJobsTest {
     }
 
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() = TestSupport.stop(server)
 
     private fun OptionsActivity.current(): Fragment =
         (supportFragmentManager.findFragmentById(R.id.fragmentHost) as NavHostFragment).childFragmentManager.fragments.last()

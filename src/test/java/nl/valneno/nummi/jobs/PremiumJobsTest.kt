@@ -55,7 +55,7 @@ class PremiumJobsTest {
 
     @After
     fun stopServer() {
-        server.stop()
+        TestSupport.stop(server)
         FirebaseRemoteConfig.getInstance().setValue("ad_rewarded_ads_enabled", "false")
     }
 

@@ -56,7 +56,7 @@ class PushJobsTest {
     }
 
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() = TestSupport.stop(server)
 
     private fun deviceStatus(id: Int, token: String): Int {
         val connection = URL(TestSupport.baseUrl + "devices/$id.json").openConnection() as HttpURLConnection

@@ -29,7 +29,7 @@ class RankingJobsTest {
     }
 
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() = TestSupport.stop(server)
 
     private fun RankingActivity.shownList(): RecyclerView {
         val pager = requireViewById<androidx.viewpager2.widget.ViewPager2>(R.id.viewPager)

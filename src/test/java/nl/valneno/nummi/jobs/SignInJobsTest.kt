@@ -47,7 +47,7 @@ class SignInJobsTest {
 
     @After
     fun stopServer() {
-        server.stop()
+        TestSupport.stop(server)
         zzp.zzd(TestSupport.context).clear() // the signed-in Google account outlives the test otherwise
     }
 
