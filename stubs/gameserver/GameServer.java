@@ -517,14 +517,13 @@ public final class GameServer {
     }
 
     private Object invite(Req r) {
-        int sent = 0;
-        for (String email : r.all("invitations[emails][]")) {
-            if (blank(email)) continue;
-            invitedBy.computeIfAbsent(email.trim().toLowerCase(), k -> new HashSet<>()).add(r.me.id);
-            sent++;
-        }
-        if (sent == 0) throw fail(422, map("emails", Collections.singletonList("can't be blank")));
-        r.me.invSnt += sent;
+        List<String> emails = new ArrayList<>();
+        for (String email : r.all("invitations[emails][]")) if (!blank(email)) emails.add(email.trim().toLowerCase());
+        if (emails.isEmpty()) throw fail(422, map("emails", Collections.singletonList("can't be blank")));
+        for (String email : emails)
+            if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw fail(422, map("emails", Collections.singletonList(email + " is invalid")));
+        for (String email : emails) invitedBy.computeIfAbsent(email, k -> new HashSet<>()).add(r.me.id);
+        r.me.invSnt += emails.size();
         touch(r.me);
         return NO_CONTENT;
     }

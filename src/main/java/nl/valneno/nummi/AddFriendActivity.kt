@@ -11,7 +11,7 @@ import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.setupActionBarWithNavController
 import dagger.hilt.android.AndroidEntryPoint
 import nl.valneno.nummi.databinding.ActivityAddfriendBinding
-import nl.valneno.nummi.models.Friend
+import nl.valneno.nummi.models.User
 import nl.valneno.nummi.viewmodels.AddFriendActivityViewModel
 
 @AndroidEntryPoint
@@ -24,7 +24,7 @@ class AddFriendActivity : Hilt_AddFriendActivity() {
 
         // get friends ArrayList
         @Suppress("DEPRECATION")
-        val extr_friendslist = intent.getParcelableArrayListExtra<Friend>("nl.valneno.nummi.friends_list") ?: ArrayList<Friend>()
+        val extr_friendslist = intent.getParcelableArrayListExtra<User>("nl.valneno.nummi.friends_list") ?: ArrayList<User>()
         // The friends list is handed to the view model before the layout is inflated; a missing
         // extra yields an empty list rather than null.
         model.setFriends(extr_friendslist)

@@ -24,6 +24,7 @@ class RecruitFriendActivity : Hilt_RecruitFriendActivity() {
         binding.model = model
         binding.lifecycleOwner = this
         binding.inviteButton.setOnClickListener { model.invitePeople() }
+        model.apiError.observe(this, Observer { it?.handleError(this, true) })
         model.apiSuccess.observe(this, Observer {
             Toast.makeText(this, it, Toast.LENGTH_LONG).show()
             finish()

@@ -8,6 +8,7 @@ import nl.valneno.nummi.models.FriendFacebook
 import nl.valneno.nummi.models.ResponseError
 import nl.valneno.nummi.models.ResponseObject
 import nl.valneno.nummi.models.User
+import retrofit2.HttpException
 
 /**
  * Every method returns a ResponseObject rather than throwing: failures from the service are caught
@@ -79,8 +80,11 @@ open class FriendController @Inject constructor(private val service: FriendServi
     suspend fun inviteFriends(emailsArray: ArrayList<String>, message: String): ResponseObject<Boolean> {
         return ResponseObject<Boolean>().also {
             try {
-                // A refusal comes back as a Response, not as an exception.
-                it.response = service.invite(emailsArray, message).isSuccessful
+                // A refusal comes back as a Response, not as an exception; its error carries the
+                // server's message.
+                val response = service.invite(emailsArray, message)
+                it.response = response.isSuccessful
+                if (!response.isSuccessful) it.error = ResponseError(HttpException(response))
             } catch (e: Exception){
                 val error = ResponseError(e)
                 it.error = error

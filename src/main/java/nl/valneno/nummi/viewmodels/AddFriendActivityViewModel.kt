@@ -1,24 +1,22 @@
 package nl.valneno.nummi.viewmodels
 
 import androidx.lifecycle.ViewModel
-import nl.valneno.nummi.models.Friend
 import nl.valneno.nummi.models.User
 
 /**
- * Holds the friends handed to the activity; both overloads match on id, since a Friend never
- * equals a User.
+ * contains() relies on User equality, while the Int overload matches on id alone.
  */
 class AddFriendActivityViewModel : ViewModel() {
 
-    var friends: List<Friend> = emptyList()
+    var friends: List<User> = emptyList()
         private set
 
-    fun setFriends(friends: List<Friend>) {
+    fun setFriends(friends: List<User>) {
         this.friends = friends
     }
 
     fun isFriend(user: User): Boolean {
-        return isFriend(user.id)
+        return friends.contains(user)
     }
 
     fun isFriend(userId: Int): Boolean {

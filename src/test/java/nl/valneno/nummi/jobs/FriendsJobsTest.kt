@@ -15,6 +15,7 @@ import android.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
 import com.facebook.login.FacebookHost
 import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import gameserver.GameServer
 import nl.valneno.nummi.AddFriendActivity
 import nl.valneno.nummi.BattleActivity
@@ -90,26 +91,36 @@ class FriendsJobsTest {
     }
 
     @Test
-    fun searchAUserAndAddHim() {
+    fun searchAUserAndAddHimBesideTwoFriends() {
+        befriend(bert)
+        befriend(TestSupport.signUp("cora"))
         val optionsController = openFriends()
         val options = optionsController.get()
+        TestSupport.awaitUntil { friendsList(options).adapter!!.itemCount == 2 }
         shadowOf(options).clickMenuItem(R.id.menu_friends_add)
         val hub = next(options, AddFriendActivity::class.java)
         hub.requireViewById<View>(R.id.searchFriendsButton).performClick()
 
         TestSupport.awaitUntil { hub.findViewById<View>(R.id.resultsRecyclerView) != null }
-        hub.requireViewById<SearchView>(R.id.searchView).setQuery("car", true)
+        val search = hub.requireViewById<SearchView>(R.id.searchView)
         val results = hub.requireViewById<RecyclerView>(R.id.resultsRecyclerView)
-        TestSupport.awaitUntil { results.findViewHolderForAdapterPosition(0) != null }
-        assertEquals(1, results.adapter!!.itemCount)
-        results.findViewHolderForAdapterPosition(0)!!.itemView.requireViewById<View>(R.id.addFriendButton).performClick()
+        search.setQuery("zz", true)
+        assertFalse(TestSupport.idleUntil(1000) { results.adapter?.itemCount ?: 0 > 0 })
+        // Carl is a stranger, cora a friend: her row's add button is off.
+        search.setQuery("c", true)
+        TestSupport.awaitUntil { results.findViewHolderForAdapterPosition(1) != null }
+        assertEquals(2, results.adapter!!.itemCount)
+        val add = { row: Int -> results.findViewHolderForAdapterPosition(row)!!.itemView.requireViewById<View>(R.id.addFriendButton) }
+        assertFalse(add(1).isEnabled)
+        add(0).performClick()
 
         TestSupport.awaitUntil { hub.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(hub).resultCode)
+        assertEquals(3, JsonParser.parseString(TestSupport.request("friends.json", anna)).asJsonArray.size())
         // The hub's result reaches the friends list, which reloads when it shows again.
         shadowOf(options).receiveResult(shadowOf(options).nextStartedActivityForResult.intent, shadowOf(hub).resultCode, shadowOf(hub).resultIntent)
         optionsController.pause().resume()
-        TestSupport.awaitUntil { friendsList(options).adapter!!.itemCount == 1 }
+        TestSupport.awaitUntil { friendsList(options).adapter!!.itemCount == 3 }
     }
 
     @Test
@@ -147,10 +158,17 @@ class FriendsJobsTest {
         hub.requireViewById<View>(R.id.sendInviteButton).performClick()
         assertFalse(TestSupport.idleUntil(1000) { hub.isFinishing })
 
-        (hub.requireViewById<View>(R.id.sendInviteButton).parent as ViewGroup).let { firstEditText(it)!!.setText("dora@example.com") }
+        val address = (hub.requireViewById<View>(R.id.sendInviteButton).parent as ViewGroup).let { firstEditText(it)!! }
+        address.setText("dora@@example.com")                      // the server refuses it: its error shows, the screen stays
+        hub.requireViewById<View>(R.id.sendInviteButton).performClick()
+        TestSupport.awaitUntil { find(hub.window.decorView) { it is TextView && it.text.contains("dora@@example.com is invalid") } != null }
+        assertFalse(hub.isFinishing)
+
+        address.setText("dora@example.com")
         hub.requireViewById<View>(R.id.sendInviteButton).performClick()
         TestSupport.awaitUntil { hub.isFinishing }
         assertEquals(R.string.invite_friend_sent, shadowOf(hub).resultIntent.getIntExtra("add_friend_resource_id", -1))
+        assertEquals(1, JsonParser.parseString(TestSupport.request("users/me.json", anna)).asJsonObject.let { it["user"]?.asJsonObject ?: it }["inv_snt"].asInt)
 
         // Dora signs up and is anna's friend, as the server keeps the invitation.
         TestSupport.signUp("dora")

@@ -111,7 +111,7 @@ class PremiumJobsTest {
     }
 
     @Test
-    fun recruitingSendsTheInvitationsAndARefusedOneDoesNotCount() {
+    fun recruitingSendsTheInvitationsAndARefusalShowsTheServersError() {
         val anna = TestSupport.signUp("anna")
         val premium = openPremium(openOptions(startMain(anna)))
         premium.requireViewById<View>(R.id.upgrade_recruiting_button).performClick()
@@ -119,7 +119,9 @@ class PremiumJobsTest {
         val invite = recruit.requireViewById<View>(R.id.inviteButton)
 
         invite.performClick()                                     // no addresses: the server refuses
-        assertFalse(TestSupport.idleUntil(2000) { recruit.isFinishing })
+        TestSupport.awaitUntil { ShadowToast.getTextOfLatestToast()?.contains("can't be blank") == true }
+        assertFalse(recruit.isFinishing)
+        assertEquals(0, serverMe(anna)["inv_snt"].asInt)
 
         val (emails, message) = recruit.window.decorView.viewsOf(EditText::class.java)
         emails.setText("carl@example.com, dora@example.com")
