@@ -2,7 +2,6 @@ package nl.valneno.nummi;
 
 import android.os.Bundle;
 import androidx.annotation.CallSuper;
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -14,7 +13,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Injects the activity from the activity component in onCreate, before super.onCreate, and gives its view
  * models Hilt's default factory.
  */
-public abstract class Hilt_MainActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
+public abstract class Hilt_MainActivity extends BroadcastActivity implements GeneratedComponentManager<Object> {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();

@@ -2,6 +2,8 @@ package nl.valneno.nummi.jobs
 
 import android.content.Intent
 import android.os.Build
+import android.app.Activity
+import android.content.ContextWrapper
 import android.os.Bundle
 import android.preference.PreferenceManager
 import android.view.View
@@ -148,17 +150,41 @@ class PushJobsTest {
         return JobSupport.next(options, NotificationActivity::class.java)
     }
 
-    @Test
-    fun aLostPushShowsItsMessageOnTheNotificationsScreen() {
-        val anna = TestSupport.signUp("anna")
-        TestSupport.signUp("bert")
-        val id = TestSupport.post("games.json", token(anna), "random" to "1")["id"].asString
-        openNotifications(startMain(anna))
+    /** The lost message's dialog shown over this screen. */
+    private fun awaitLostDialog(over: Activity): AlertDialog {
+        val owner = { dialog: AlertDialog -> generateSequence(dialog.context) { (it as? ContextWrapper)?.baseContext }.any { it === over } }
+        val shown = { ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().lastOrNull { it.isShowing && owner(it) } }
+        TestSupport.awaitUntil { shown() != null }
+        assertEquals("Game over: bert won", shown()!!.requireViewById<TextView>(android.R.id.message).text.toString())
+        return shown()!!
+    }
 
-        push("LOST", id, "Game over:", "bert won")
-        TestSupport.awaitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
-        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
-        assertEquals("Game over: bert won", dialog.requireViewById<TextView>(android.R.id.message).text.toString())
+    @Test
+    fun aLostPushShowsItsMessageOverTheGamesListAndTheGameAndReloadsThem() {
+        val anna = TestSupport.signUp("anna")
+        val bert = TestSupport.signUp("bert")
+        val (listed, played) = List(2) {
+            TestSupport.post("games.json", token(bert), "user_ids" to anna["id"].asString, "random" to "0")["id"].asString
+                .also { id -> TestSupport.request("games/$id/accept.json", anna) }
+        }
+        val main = startMain(anna)
+        val ended = main.requireViewById<RecyclerView>(R.id.ended_games_list)
+        TestSupport.idleUntil(1500) { false }
+
+        TestSupport.request("games/$listed.json", bert, "DELETE")          // bert leaves: the game ends
+        push("LOST", listed, "Game over:", "bert won")
+        awaitLostDialog(main).dismiss()
+        TestSupport.awaitUntil { ended.adapter!!.itemCount == 1 }
+
+        val list = main.requireViewById<RecyclerView>(R.id.not_my_turn_games_list)
+        TestSupport.awaitUntil { list.adapter!!.itemCount == 1 && list.findViewHolderForAdapterPosition(0) != null }
+        list.findViewHolderForAdapterPosition(0)!!.itemView.requireViewById<View>(R.id.cellRoot).performClick()
+        val game = JobSupport.next(main, GameActivity::class.java)
+        TestSupport.idleUntil(1500) { false }
+        TestSupport.request("games/$played.json", bert, "DELETE")
+        push("LOST", played, "Game over:", "bert won")
+        awaitLostDialog(game)
+        TestSupport.awaitUntil { game.requireViewById<View>(R.id.gameEndedView).visibility == View.VISIBLE }
     }
 
     @Test
