@@ -616,16 +616,20 @@ public final class GameServer {
         return g.json(r.me.id, this);
     }
 
-    /** The invitee leaves the game; with one player left the game ends. */
+    /** The invitee leaves the game; with one player left the game ends, keeping its players so the list can name it. */
     private Object reject(Req r) {
         Table g = game(r);
         Table.Seat seat = g.seat(r.me.id);
         if (!"initiated".equals(seat.state)) throw invalid("Only an invitation can be rejected");
+        if (g.seats.size() <= 2) {
+            g.hiddenFor.add(r.me.id);
+            end(g, "rejected", r.me.id);
+            return g.json(r.me.id, this);
+        }
         g.seats.remove(seat);
         g.pool.addAll(seat.rack);
         Collections.shuffle(g.pool, random);
-        if (g.seats.size() < 2) end(g, "rejected", r.me.id);
-        else startIfReady(g);
+        startIfReady(g);
         return g.json(r.me.id, this);
     }
 
@@ -696,6 +700,7 @@ public final class GameServer {
             throw invalid("These tiles don't match your rack and the board");
         for (Table.Seq s : board) if (!Tiles.valid(Tiles.split(s.c))) throw invalid("Not a valid set or run: " + s.c);
         if (rack.size() < seat.rack.size()) seat.state = "fully_started";
+        seat.laid += seat.rack.size() - rack.size();
         seat.rack = rack;
         g.board = board;
         next(g, seat, "move");
@@ -728,15 +733,15 @@ public final class GameServer {
         return map("id", g.id, "turn", g.turn, "history", turns);
     }
 
-    /** Players ranked by the tiles they still hold, fewest first. */
+    /** Players ranked by the tiles they have laid on the board in this game, most first. */
     private Object battles(Req r) {
         Table g = game(r);
         List<Map<String, Object>> list = new ArrayList<>();
         for (Table.Seat s : g.seats) {
             if (s.id == 0) continue;
             int rank = 1;
-            for (Table.Seat o : g.seats) if (o.id != 0 && o.rack.size() < s.rack.size()) rank++;
-            list.add(map("user_id", s.id, "amount", s.rack.size(), "rank", rank));
+            for (Table.Seat o : g.seats) if (o.id != 0 && o.laid > s.laid) rank++;
+            list.add(map("user_id", s.id, "amount", s.laid, "rank", rank));
         }
         list.sort(Comparator.comparingInt(m -> (Integer) m.get("rank")));
         return list;

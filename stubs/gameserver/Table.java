@@ -15,6 +15,7 @@ final class Table {
         List<String> rack = new ArrayList<>();
         String state;                 // initiated, started, fully_started
         int msgRead;
+        int laid;                     // tiles this player has laid on the board in this game
 
         Seat(int id, String state) { this.id = id; this.state = state; }
     }

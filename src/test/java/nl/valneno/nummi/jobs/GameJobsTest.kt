@@ -288,11 +288,17 @@ class GameJobsTest {
         TestSupport.awaitUntil { runCatching { serverGame((id.toInt() + 1).toString(), anna)["player_state"].asString == "initiated" }.getOrDefault(false) }
     }
 
-    /** anna's power-play game with bert, its battle opened from the game's header. */
-    private fun openBattle(anna: JsonObject): nl.valneno.nummi.BattleActivity {
+    /** anna's power-play game with bert (after she played her set, if [play]), its battle opened from the game's header. */
+    private fun openBattle(anna: JsonObject, play: Boolean = false): nl.valneno.nummi.BattleActivity {
         TestSupport.signUp("bert")
-        TestSupport.post("games.json", token(anna), "random" to "1", "mode" to "powerplay")
+        val id = TestSupport.post("games.json", token(anna), "random" to "1", "mode" to "powerplay")["id"].asString
         val game = openGame(anna, R.id.my_turn_games_list)
+        if (play) {
+            TestSupport.awaitUntil { game.rackTiles().size == 14 && game.fragment().boardView.tileSize > 0 }
+            game.placeTheSet()
+            shadowOf(game).clickMenuItem(R.id.menu_game_play)
+            TestSupport.awaitUntil { serverGame(id, anna)["turn"].asInt == 1 }
+        }
 
         game.supportActionBar!!.customView.requireViewById<android.view.View>(R.id.header).performClick()
 
@@ -327,14 +333,15 @@ class GameJobsTest {
     }
 
     @Test
-    fun shareTheBattleThroughItsMenu() {
+    fun theBattleRanksWhoLaidMoreFirstAndItsShareSaysSo() {
         val target = android.content.ComponentName("org.example.share", "org.example.share.Share")
         shadowOf(TestSupport.context.packageManager).addActivityIfNotPresent(target)
         shadowOf(TestSupport.context.packageManager).addIntentFilterForActivity(target,
             android.content.IntentFilter(android.content.Intent.ACTION_SEND).apply { addDataType("text/plain") })
-        val battle = openBattle(TestSupport.signUp("anna"))
+        val battle = openBattle(TestSupport.signUp("anna"), play = true)
         val list = battle.requireViewById<RecyclerView>(R.id.battle_root)
         TestSupport.awaitUntil { list.adapter?.itemCount == 2 && "bert" in texts(list) }
+        assert("anna" in texts(list.findViewHolderForAdapterPosition(0)!!.itemView))   // she laid three tiles, bert none
         fun find(view: android.view.View): android.view.View? = if (view is androidx.appcompat.widget.ActivityChooserView) view
             else (view as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
         val chooser = find(battle.window.decorView)!!
@@ -346,7 +353,7 @@ class GameJobsTest {
         val sent = generateSequence { shadowOf(battle).nextStartedActivity }.toList().single { it.type == "image/png" }
         assertEquals(target, sent.component)
         assertEquals(android.content.Intent.ACTION_SEND, sent.action)
-        assert(sent.getStringExtra(android.content.Intent.EXTRA_TEXT)!!.contains("bert"))
+        assert(sent.getStringExtra(android.content.Intent.EXTRA_TEXT)!!.startsWith("I am ranked 1st in a game of Nummi against bert"))
         assert(sent.getParcelableExtra<android.net.Uri>(android.content.Intent.EXTRA_STREAM) != null)
     }
 

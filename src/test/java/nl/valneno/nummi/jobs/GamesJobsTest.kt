@@ -114,7 +114,8 @@ class GamesJobsTest {
         TestSupport.request("games/${game["id"].asString}/reject.json", bert)   // one player left: the game ends
         val main = openMain(anna)
         val ended = main.list(R.id.ended_games_list)
-        TestSupport.awaitUntil { ended.adapter!!.itemCount == 1 }
+        TestSupport.awaitUntil { ended.adapter!!.itemCount == 1 && ended.findViewHolderForAdapterPosition(0) != null }
+        assert(ended.row(0).viewsOf(android.widget.TextView::class.java).any { it.text.contains("bert") })   // its row names the players
 
         main.requireViewById<android.view.View>(R.id.endedGamesLayout).requireViewById<android.view.View>(R.id.clearButton).performClick()
         clickDialogButton(DialogInterface.BUTTON_NEGATIVE)       // "no" keeps it

@@ -45,14 +45,6 @@ fun openOptions(main: MainActivity): OptionsActivity {
     return JobSupport.next(main, OptionsActivity::class.java)
 }
 
-/** The server makes the user premium, as it does once it has validated a receipt of the premium purchase. */
-fun premium(user: JsonObject): JsonObject = user.also {
-    runCatching {
-        TestSupport.post("receipts.json", it["authentication_token"].asString, "receipt[os]" to "android",
-            "receipt[data]" to """{"productId":"nl.valneno.nummi.remove_ads_android"}""", "receipt[signature]" to "signed")
-    }.exceptionOrNull()?.let { e -> check(e !is java.io.IOException) { "receipt refused: $e" } }   // accepted: 204, no body to parse
-}
-
 /** Gives the user a random game with bert, on the user's turn. */
 fun withGame(user: JsonObject): JsonObject = user.also {
     TestSupport.signUp("bert")

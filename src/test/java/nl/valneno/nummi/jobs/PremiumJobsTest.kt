@@ -42,6 +42,31 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
 
+/** Opens PremiumActivity from the options' upgrade row, the billing stand-in bound as the host binds it. */
+fun openPremium(options: OptionsActivity, billing: UnpaidBillingService = UnpaidBillingService()): PremiumActivity {
+    shadowOf(options.application).setComponentNameAndServiceForBindServiceForIntent(
+        Intent("com.android.vending.billing.InAppBillingService.BIND").setPackage("com.android.vending"),
+        ComponentName("com.android.vending", "InAppBillingService"), billing
+    )
+    options.requireViewById<View>(R.id.optionsBtnUpgrade).performClick()
+    return JobSupport.next(options, PremiumActivity::class.java).also { TestSupport.awaitUntil { true } }
+}
+
+/** From the app's start, the premium screen restores the purchase the test's own call gave the billing stand-in; the server validates it. */
+fun restorePurchase(user: JsonObject): PremiumActivity {
+    val sku = "nl.valneno.nummi.remove_ads_android"
+    val billing = UnpaidBillingService()
+    billing.setPurchase(sku, """{"productId":"$sku","purchaseToken":"t1","developerPayload":"user_id${user["id"].asString}"}""", "signed")
+    val premium = openPremium(openOptions(startMain(user)), billing)
+    assertEquals(View.VISIBLE, premium.requireViewById<View>(R.id.restore_button).visibility)
+    premium.requireViewById<View>(R.id.restore_button).performClick()
+    TestSupport.awaitUntil { Me.instance.isPremiumMember() }
+    return premium
+}
+
+/** A premium user, made so the app's own way. */
+fun premium(user: JsonObject): JsonObject = user.also { restorePurchase(it) }
+
 /** Premium, recruiting and ads (REFERENCE §6, jobs 47-49; §7): the purchase check stays in force. */
 @RunWith(RobolectricTestRunner::class)
 class PremiumJobsTest {
@@ -57,16 +82,6 @@ class PremiumJobsTest {
     fun stopServer() {
         TestSupport.stop(server)
         FirebaseRemoteConfig.getInstance().setValue("ad_rewarded_ads_enabled", "false")
-    }
-
-    /** Opens PremiumActivity from the options' upgrade row, the billing stand-in bound as the host binds it. */
-    private fun openPremium(options: OptionsActivity, billing: UnpaidBillingService = UnpaidBillingService()): PremiumActivity {
-        shadowOf(options.application).setComponentNameAndServiceForBindServiceForIntent(
-            Intent("com.android.vending.billing.InAppBillingService.BIND").setPackage("com.android.vending"),
-            ComponentName("com.android.vending", "InAppBillingService"), billing
-        )
-        options.requireViewById<View>(R.id.optionsBtnUpgrade).performClick()
-        return JobSupport.next(options, PremiumActivity::class.java).also { TestSupport.awaitUntil { true } }
     }
 
     private fun serverMe(user: JsonObject): JsonObject =
@@ -96,16 +111,7 @@ class PremiumJobsTest {
     @Test
     fun anOwnedPurchaseIsValidatedByTheServerAndMakesTheUserPremium() {
         val anna = TestSupport.signUp("anna")
-        val sku = "nl.valneno.nummi.remove_ads_android"
-        val billing = UnpaidBillingService()
-        billing.setPurchase(sku, """{"productId":"$sku","purchaseToken":"t1","developerPayload":"user_id${anna["id"].asString}"}""", "signed")
-        val premium = openPremium(openOptions(startMain(anna)), billing)
-        val restore = premium.requireViewById<View>(R.id.restore_button)
-        assertEquals(View.VISIBLE, restore.visibility)
-
-        restore.performClick()
-
-        TestSupport.awaitUntil { Me.instance.isPremiumMember() }
+        val premium = restorePurchase(anna)
         assertTrue(serverMe(anna)["ads_removed"].asBoolean)
         assertEquals(Activity.RESULT_OK, shadowOf(premium).resultCode)
     }
