@@ -168,7 +168,7 @@ class FriendsJobsTest {
         hub.requireViewById<View>(R.id.sendInviteButton).performClick()
         TestSupport.awaitUntil { hub.isFinishing }
         assertEquals(R.string.invite_friend_sent, shadowOf(hub).resultIntent.getIntExtra("add_friend_resource_id", -1))
-        assertEquals(1, JsonParser.parseString(TestSupport.request("users/me.json", anna)).asJsonObject.let { it["user"]?.asJsonObject ?: it }["inv_snt"].asInt)
+        assertEquals(1, serverMe(anna)["inv_snt"].asInt)
 
         // Dora signs up and is anna's friend, as the server keeps the invitation.
         TestSupport.signUp("dora")

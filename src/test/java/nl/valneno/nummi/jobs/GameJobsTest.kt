@@ -7,9 +7,7 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import gameserver.GameServer
 import nl.valneno.nummi.GameActivity
-import nl.valneno.nummi.MainActivity
 import nl.valneno.nummi.R
-import nl.valneno.nummi.StartActivity
 import nl.valneno.nummi.TestSupport
 import nl.valneno.nummi.views.TileView
 import org.junit.After
@@ -54,10 +52,7 @@ class GameJobsTest {
 
     /** From the program's start, through the games list, into the game in the given section. */
     private fun openGame(user: JsonObject, section: Int): GameActivity {
-        TestSupport.logIn(user)
-        val start = Robolectric.buildActivity(StartActivity::class.java).setup().get()
-        TestSupport.awaitUntil { shadowOf(start).peekNextStartedActivity() != null }
-        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(start).nextStartedActivity).setup().get()
+        val main = startMain(user)
         val list = main.requireViewById<RecyclerView>(section)
         TestSupport.awaitUntil { list.adapter!!.itemCount == 1 && list.findViewHolderForAdapterPosition(0) != null }
         list.findViewHolderForAdapterPosition(0)!!.itemView.requireViewById<android.view.View>(R.id.cellRoot).performClick()
@@ -173,10 +168,7 @@ class GameJobsTest {
     @Test
     fun refreshFromTheGameMenuShowsTheServersRack() {
         val anna = TestSupport.signUp("anna")
-        TestSupport.signUp("bert")
-        val id = randomGame(anna)["id"].asString
-        val game = openGame(anna, R.id.my_turn_games_list)
-        TestSupport.awaitUntil { game.rackTiles().size == 14 }
+        val (id, game) = openMyTurn(anna)
         TestSupport.request("games/$id/pick.json?turn=0&rack=", anna)   // a pick from anna's other device
 
         shadowOf(game).clickMenuItem(R.id.menu_game_refresh)
@@ -186,11 +178,7 @@ class GameJobsTest {
 
     @Test
     fun aTapOnTheBoardTogglesFullscreen() {
-        val anna = TestSupport.signUp("anna")
-        TestSupport.signUp("bert")
-        randomGame(anna)
-        val game = openGame(anna, R.id.my_turn_games_list)
-        TestSupport.awaitUntil { game.rackTiles().size == 14 }
+        val (_, game) = openMyTurn(TestSupport.signUp("anna"))
         val board = game.requireViewById<android.view.View>(R.id.boardView)
         fun tap() {
             org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)  // apart: no double tap
@@ -214,10 +202,7 @@ class GameJobsTest {
     @Test
     fun pickATilePassesTheTurn() {
         val anna = TestSupport.signUp("anna")
-        TestSupport.signUp("bert")
-        val id = randomGame(anna)["id"].asString
-        val game = openGame(anna, R.id.my_turn_games_list)
-        TestSupport.awaitUntil { game.rackTiles().size == 14 }
+        val (id, game) = openMyTurn(anna)
 
         shadowOf(game).clickMenuItem(R.id.menu_game_pick)
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
@@ -243,10 +228,7 @@ class GameJobsTest {
     @Test
     fun sortedRackIsWhatThePickSends() {
         val anna = TestSupport.signUp("anna")
-        TestSupport.signUp("bert")
-        val id = randomGame(anna)["id"].asString
-        val game = openGame(anna, R.id.my_turn_games_list)
-        TestSupport.awaitUntil { game.rackTiles().size == 14 }
+        val (id, game) = openMyTurn(anna)
 
         shadowOf(game).clickMenuItem(R.id.menu_game_sort)
         shadowOf(game).clickMenuItem(R.id.menu_game_pick)

@@ -64,6 +64,10 @@ fun restorePurchase(user: JsonObject): PremiumActivity {
     return premium
 }
 
+/** The user as the server has him now. */
+fun serverMe(user: JsonObject): JsonObject =
+    JsonParser.parseString(TestSupport.request("users/me.json", user)).asJsonObject.let { it["user"]?.asJsonObject ?: it }
+
 /** A premium user, made so the app's own way. */
 fun premium(user: JsonObject): JsonObject = user.also { restorePurchase(it) }
 
@@ -83,9 +87,6 @@ class PremiumJobsTest {
         TestSupport.stop(server)
         FirebaseRemoteConfig.getInstance().setValue("ad_rewarded_ads_enabled", "false")
     }
-
-    private fun serverMe(user: JsonObject): JsonObject =
-        JsonParser.parseString(TestSupport.request("users/me.json", user)).asJsonObject.let { it["user"]?.asJsonObject ?: it }
 
     private fun pick(game: GameActivity) {
         TestSupport.awaitUntil { game.rackTiles().size == 14 }
