@@ -34,6 +34,7 @@ class AvatarActivity : Hilt_AvatarActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        mCurrentPhotoPath = savedInstanceState?.getString(STATE_PHOTO_PATH)
 
         // The value is seeded before observing, so the observer fires once on start and sets
         // RESULT_OK and re-saves the user even if no new avatar is picked.
@@ -50,6 +51,11 @@ class AvatarActivity : Hilt_AvatarActivity() {
 
         binding.pickFromCameraButton.setOnClickListener(this::onClickPickFromCamera)
         binding.pickFromGalleryButton.setOnClickListener(this::onClickPickFromGallery)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(STATE_PHOTO_PATH, mCurrentPhotoPath)
     }
 
     private fun onClickPickFromGallery(view: View) {
@@ -201,5 +207,6 @@ class AvatarActivity : Hilt_AvatarActivity() {
          */
         private const val GALLERY_REQUEST = 186
         private const val CAMERA_REQUEST = 548
+        private const val STATE_PHOTO_PATH = "mCurrentPhotoPath"
     }
 }

@@ -4,6 +4,9 @@ import android.app.Activity
 import android.app.Dialog
 import android.content.DialogInterface
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.provider.MediaStore
 import android.view.View
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
@@ -106,6 +109,22 @@ class AccountJobsTest {
         TestSupport.awaitUntil { shadowOf(avatar).resultIntent?.getStringExtra("nl.valneno.nummi.avatar_url") == url }
         shadowOf(options).receiveResult(avatarIntent, shadowOf(avatar).resultCode, shadowOf(avatar).resultIntent)
         assertEquals(url, Me.instance.user.avatarUrl)
+    }
+
+    @Test
+    fun anAvatarPhotoTakenWhileTheScreenTurnsIsUploaded() {
+        val options = openAccount(TestSupport.signUp("jan"))
+        options.click(R.id.editProfilePictureButton)
+        val capture = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
+        shadowOf(options.packageManager).addResolveInfoForIntent(capture, ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "camera"; name = "Camera" } })
+        val avatar = Robolectric.buildActivity(AvatarActivity::class.java, shadowOf(options).nextStartedActivityForResult.intent).setup()
+        avatar.get().requireViewById<View>(R.id.pickFromCameraButton).performClick()
+        val camera = shadowOf(avatar.get()).nextStartedActivityForResult.intent
+
+        avatar.recreate()                             // the screen turns while the camera app is open
+        shadowOf(avatar.get()).receiveResult(camera, Activity.RESULT_OK, Intent())
+
+        TestSupport.awaitUntil { "${signIn("jan@example.com", "secret12")["avatar_url"]}".endsWith(".jpg\"") }
     }
 
     @Test
