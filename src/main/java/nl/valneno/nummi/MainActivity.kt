@@ -86,6 +86,7 @@ class MainActivity : Hilt_MainActivity(), GamesFragmentInteractionListener,
         }
         val gameId = intent.getIntExtra(Constants.INTENT_GAME_ID, 0)
         if (gameId != 0) {
+            intent.removeExtra(Constants.INTENT_GAME_ID)
             model.readGame(gameId)
         }
         val inviterId = intent.getStringExtra(Constants.INTENT_DYNAMIC_LINK_INVITATION_USER_ID) ?: return
