@@ -19,6 +19,7 @@ class TutorialActivity : Hilt_TutorialActivity() {
         super.onCreate(savedInstanceState)
 
         val binding: ActivityTutorialBinding = DataBindingUtil.setContentView(this, R.layout.activity_tutorial)
+        findViewById<ViewFlipper>(R.id.tutorial_view_switcher).displayedChild = model.page.value ?: 0
 
         binding.nextButton.setOnClickListener {
             onClickNextButton(it)
