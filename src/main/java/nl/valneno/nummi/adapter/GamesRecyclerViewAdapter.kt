@@ -135,6 +135,7 @@ class GamesRecyclerViewAdapter(private val userRepository: UserRepository, priva
                 turnTextView = null,
                 shouldUnderlineUserName = firstOpponentUser != null && game.currentTurnId == firstOpponentUser.id
             )
+            setVisible(binding.firstOpponentTextView, firstOpponentUser != null)
 
             // Show second opponent username
             setUserName(
@@ -143,8 +144,7 @@ class GamesRecyclerViewAdapter(private val userRepository: UserRepository, priva
                 turnTextView = null,
                 shouldUnderlineUserName = secondOpponentUser != null && game.currentTurnId == secondOpponentUser.id
             )
-            // The first opponent's name is never hidden, so a missing first user leaves the text
-            // view visible with no name.
+            // Like the first opponent's name, a missing user hides the name text view.
             setVisible(binding.secondOpponentTextView, secondOpponentUser != null)
 
             // Show third opponent username
