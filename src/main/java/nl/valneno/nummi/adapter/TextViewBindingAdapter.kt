@@ -41,7 +41,7 @@ fun TextView.setUserName(userName: String?, tiles: Int?, currentTurn: Boolean?) 
         // Null or false gives normal weight, so the bold style is reset when the turn passes.
         setTypeface(typeface, Typeface.BOLD)
     } else {
-        setTypeface(typeface, Typeface.NORMAL)
+        setTypeface(Typeface.create(typeface, Typeface.NORMAL))
     }
 }
 
