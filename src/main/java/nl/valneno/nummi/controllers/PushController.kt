@@ -30,8 +30,11 @@ class PushController @Inject constructor(private val service: PushService) {
         // Device info is only forgotten after the server delete succeeds; a failed delete returns
         // early and keeps it.
         try {
-            withContext(Dispatchers.Default) {
-                service.delete(Device.getDeviceID())
+            val deleted = withContext(Dispatchers.Default) {
+                service.delete(Device.getDeviceID()).isSuccessful
+            }
+            if (!deleted) {
+                return
             }
         } catch (e: Exception) {
             // Keep the stored device info when the server call fails
