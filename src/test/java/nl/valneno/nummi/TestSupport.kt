@@ -69,10 +69,11 @@ object TestSupport {
         Me.instance.setup(context)
     }
 
-    fun post(path: String, token: String?, vararg fields: Pair<String, String>): JsonObject {
+    fun post(path: String, token: String?, vararg fields: Pair<String, String>, method: String = "POST"): JsonObject {
         val connection = URL(baseUrl + path).openConnection() as HttpURLConnection
-        connection.requestMethod = "POST"
+        connection.requestMethod = method
         connection.doOutput = true
+        connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
         token?.let { connection.setRequestProperty("Auth-Token", it) }
         connection.outputStream.use { out ->
             out.write(fields.joinToString("&") { (k, v) -> URLEncoder.encode(k, "UTF-8") + "=" + URLEncoder.encode(v, "UTF-8") }.toByteArray())

@@ -1,5 +1,6 @@
 package nl.valneno.nummi.data
 
+import java.util.Collections
 import java.util.ConcurrentModificationException
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -24,7 +25,7 @@ class UserRepository @Inject constructor(
     suspend fun loadUsersFromPlayers(players: ArrayList<Player>)  {
         for (player in players) {
             loadUser(player.id, player.token, player.updated_at)?.let {
-                users.add(it)
+                if (users.none { u -> u.id == it.id }) users.add(it)
             }
         }
     }
@@ -39,7 +40,7 @@ class UserRepository @Inject constructor(
         val newUsers = arrayListOf<User>()
         for (friend in friends) {
             loadUser(friend.id, friend.token, friend.updated_at)?.let {
-                users.add(it)
+                if (users.none { u -> u.id == it.id }) users.add(it)
                 newUsers.add(it)
             }
         }
@@ -51,8 +52,8 @@ class UserRepository @Inject constructor(
         token: String?,
         updatedAt: String?
     ): User? {
-        // Lookups and the replacement below work on a copy, so the fetched user is not written
-        // back into users here; callers add it.
+        // Lookups work on a copy; a fetched user replaces its outdated entry in users below, but a
+        // new user is not written into users here; callers add it.
         val cachedUsers = ArrayList(users)
         // The current user and the random opponent are never cached or fetched.
         if (id == me.userID) return me.user
@@ -69,7 +70,7 @@ class UserRepository @Inject constructor(
 
         return response.response?.let {
             cachedUsers.firstOrNull { user -> user.id == it.id }?.let { oldUser ->
-                cachedUsers.remove(oldUser)
+                Collections.replaceAll(users, oldUser, it)
             }
             cachedUsers.add(it)
             return it

@@ -69,6 +69,22 @@ class GamesJobsTest {
         assertEquals("bert", main.list(R.id.pending_games_list).row(0).requireViewById<TextView>(R.id.firstOpponentTextView).text)
     }
 
+    @Test
+    fun anOpponentsNewNameShowsWhenTheListIsOpenedAgain() {
+        val anna = TestSupport.signUp("anna")
+        val bert = TestSupport.signUp("bert")
+        newGame(anna, bert)
+        fun firstName(main: MainActivity) = main.list(R.id.pending_games_list).findViewHolderForAdapterPosition(0)
+            ?.itemView?.requireViewById<TextView>(R.id.firstOpponentTextView)?.text
+        val main = openMain(anna)
+        TestSupport.awaitUntil { firstName(main) == "bert" }
+
+        TestSupport.post("users.json", token(bert), "user[username]" to "berta", method = "PUT")
+
+        val again = openMain(anna)
+        TestSupport.awaitUntil { firstName(again) == "berta" }
+    }
+
     private fun clickDialogButton(which: Int) =
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(which).performClick()
 
