@@ -36,7 +36,7 @@ public class FragmentEditBackgroundBindingImpl extends FragmentEditBackgroundBin
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.backgroundRecyclerView, 3);
         // backgroundRadioGroup
-        sViewsWithIds.put(2131361924, 4);
+        sViewsWithIds.put(R.id.backgroundRadioGroup, 4);
     }
     private FragmentEditBackgroundBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field: the included header, matching case 0 in onFieldChange.
