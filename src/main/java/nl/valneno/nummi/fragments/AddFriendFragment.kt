@@ -15,6 +15,7 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -37,6 +38,8 @@ class AddFriendFragment : Hilt_AddFriendFragment() {
     @Inject
     lateinit var userController: UserController
 
+    private var shareLinkJob: Job? = null
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val binding = DataBindingUtil.inflate<FragmentAddFriendBinding>(inflater, R.layout.fragment_add_friend, container, false)
 
@@ -49,6 +52,12 @@ class AddFriendFragment : Hilt_AddFriendFragment() {
         binding.shareLinkButtons.rootView.setOnClickListener { onClickShareLinkButton(it) }
 
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        shareLinkJob?.cancel()
+        shareLinkJob = null
+        super.onDestroyView()
     }
 
     private fun onClickSearchFriendButton(view: View) {
@@ -82,9 +91,9 @@ class AddFriendFragment : Hilt_AddFriendFragment() {
     }
 
     private fun onClickShareLinkButton(view: View) {
-        // Runs on a fresh scope not tied to the fragment, so the coroutine outlives a closed
-        // screen and its Main-thread blocks may touch a detached fragment.
-        CoroutineScope(Dispatchers.Default).launch {
+        // Runs on a fresh scope; the job is cancelled when the view is destroyed, so its
+        // Main-thread blocks do not touch a detached fragment.
+        shareLinkJob = CoroutineScope(Dispatchers.Default).launch {
             try {
                 val dynamicLink = userController.getDynamicInviteLink()
                 // Starting the share chooser and showing a snackbar need the main thread, hence
