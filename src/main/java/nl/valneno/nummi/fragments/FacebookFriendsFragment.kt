@@ -271,9 +271,10 @@ class FacebookFriendsFragment : Hilt_FacebookFriendsFragment() {
             override fun bind(item: FriendFacebook) {
                 binding.friend = item
                 binding.isFriend = addFriendActivityViewModel.isFriend(item.id)
-                // The checkbox listener from the previous bind is still attached here, so setting
-                // isChecked on a recycled row fires onCheckedChanged for the earlier item; the new
-                // listener is attached only after the state is set.
+                // The checkbox listener from the previous bind is detached first, so setting
+                // isChecked on a recycled row does not fire onCheckedChanged for the earlier item;
+                // the new listener is attached only after the state is set.
+                binding.checkbox.setOnCheckedChangeListener(null)
                 binding.checkbox.isChecked = addFriendActivityViewModel.isFriend(item.id)
                 binding.checkbox.setOnCheckedChangeListener { _, checked: Boolean -> onCheckedChanged(checked, item) }
             }
