@@ -90,7 +90,7 @@ class ImportContactsFragment : Hilt_ImportContactsFragment() {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
 
         // We'll only check once for permissions, because we know we only ask for 1
-        val permissionGranted = grantResults.all {
+        val permissionGranted = grantResults.isNotEmpty() && grantResults.all {
             it == PackageManager.PERMISSION_GRANTED
         }
 
