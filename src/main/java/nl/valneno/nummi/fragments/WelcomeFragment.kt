@@ -119,6 +119,7 @@ class WelcomeFragment @Inject constructor() : Hilt_WelcomeFragment() {
         viewModel.error.observe(viewLifecycleOwner) { checkUser() }
         viewModel.facebookError.observe(viewLifecycleOwner) { checkUser() }
         viewModel.googleUser.observe(viewLifecycleOwner) { checkUser() }
+        viewModel.googleError.observe(viewLifecycleOwner) { checkUser() }
     }
 
     /**
