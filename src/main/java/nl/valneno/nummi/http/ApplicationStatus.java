@@ -53,6 +53,7 @@ public class ApplicationStatus implements Application.ActivityLifecycleCallbacks
             appWasBroughtToForeground(activity);
         }
 
+        appIsInForeground = true;
         inForeground = true;
     }
 
