@@ -52,8 +52,12 @@ open class User(
 
     override fun equals(other: Any?): Boolean {
         // Equality compares id only, so two users with the same id but different stats are equal;
-        // hashCode is not overridden to match.
+        // hashCode is derived from id to match.
         return (other as? User)?.id == id
+    }
+
+    override fun hashCode(): Int {
+        return id
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
