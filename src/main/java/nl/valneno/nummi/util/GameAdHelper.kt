@@ -118,10 +118,9 @@ class GameAdHelper @Inject constructor(
     }
 
     /**
-     * Returns true for counts whose remainder modulo the denominator lies in 0..(denominator -
-     * numerator). With numerator 1 and denominator 3, remainders 0, 1 and 2 all match, so every
-     * call shows an ad. With numerator 3 and denominator 3, only remainder 0 matches, which is one
-     * in three.
+     * Returns true for counts whose remainder modulo the denominator lies in 0 until numerator.
+     * With numerator 1 and denominator 3, only remainder 0 matches, which is one in three. With
+     * numerator 3 and denominator 3, remainders 0, 1 and 2 all match, so every call shows an ad.
      */
     fun shouldShowAdd(
         adCount: Int,
@@ -131,7 +130,7 @@ class GameAdHelper @Inject constructor(
     ): Boolean {
         // A denominator of 0 turns ads off here and also avoids a modulo by zero.
         if (adRatioDenominator == 0) return false
-        for (i in 0..(adRatioDenominator - adRatioNumerator)) {
+        for (i in 0 until adRatioNumerator) {
             if (adCount % adRatioDenominator == i) {
                 return true
             }
