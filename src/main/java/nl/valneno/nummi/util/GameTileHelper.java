@@ -276,6 +276,8 @@ public class GameTileHelper {
         } else if (rackViewHitRect.contains((int) point.x, (int) point.y)) {
             rackViewTileHandler.addTileAtPoint(tile, rackPoint);
             board.getTileViews().remove(tile);
+        } else {
+            actionCancelTile(tile, event);
         }
     }
 }
