@@ -46,12 +46,10 @@ public class OnTouchBoard {
 
         // With twoFingerDrag only exactly two pointers pan; otherwise any pointer count does.
         boolean dragDetected = (twoFingerDrag) ? ev.getPointerCount() == 2 : !twoFingerDrag;
-        // Compares the pointer count with an id, not an index; when this fails the delta stays (0,
-        // 0).
-        if (ev.getPointerCount() > mActivePointerId && dragDetected){
-            // Find the index of the mActivePointerId and get its raw
-            // (x, y) coordinates
-            final int pointerIndex = ev.findPointerIndex(mActivePointerId);
+        // Find the index of the mActivePointerId; when it is absent the delta stays (0, 0).
+        final int pointerIndex = ev.findPointerIndex(mActivePointerId);
+        if (pointerIndex >= 0 && dragDetected){
+            // Get its raw (x, y) coordinates
             final float x = ev.getX(pointerIndex);
             final float y = ev.getY(pointerIndex);
 
