@@ -37,7 +37,9 @@ class ChatViewModel(private val chatController: ChatController) : ViewModel() {
 
         // Messages are kept in ascending position order, so the last entry is always the newest
         // one.
-        chats.value = (response.response as ArrayList<Chat>?)?.sortedBy { chat -> chat.position }
+        chats.value = (response.response as ArrayList<Chat>?)?.sortedBy { chat -> chat.position } ?: listOf()
+
+        apiError.value = response.error
 
         // A page with fewer than 10 messages means there is nothing older to load
         isOnLastPage = (response.response as ArrayList<Chat>?)?.size?.let { size -> size < 10 } ?: false
@@ -82,7 +84,7 @@ class ChatViewModel(private val chatController: ChatController) : ViewModel() {
 
                 // Older messages go in front of the current list and the result is re-sorted by
                 // position; an empty current list only keeps the fetched page.
-                chats.value = oldChats?.plus(newChats ?: listOf())?.sortedBy { chat -> chat.position }
+                chats.value = oldChats?.plus(newChats ?: listOf())?.sortedBy { chat -> chat.position } ?: newChats
 
                 isOnLastPage = (response.response as ArrayList<Chat>?)?.size?.let { size -> size < 10 } ?: false
 
