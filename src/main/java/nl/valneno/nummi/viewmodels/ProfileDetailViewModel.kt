@@ -65,9 +65,9 @@ class ProfileDetailViewModel internal constructor(
         isAddingFriendError.value = result.error
 
         isAddingFriend.value = false
-        // The id is added after the call whatever the result, so the check below finds it locally
+        // The id is added after a successful call, so the check below finds it locally
         // and returns early.
-        userRepository.friendIds = userRepository.friendIds.plus(user.id)
+        if (result.error == null) userRepository.friendIds = userRepository.friendIds.plus(user.id)
         setIsUserFriend()
     }
 
