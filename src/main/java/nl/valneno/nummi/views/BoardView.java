@@ -437,9 +437,9 @@ public class BoardView extends RelativeLayout {
                 return touched;
 
             if (!longPressDetected && !startedMoving) {
-                // Before a long press or drag, a move counts as still while either axis stays
+                // Before a long press or drag, a move counts as still while both axes stay
                 // within a quarter tile, e.g. 10px for a tile size of 40.
-                if ((Math.abs(event.getRawX() - rawX) < getTileSize() / 4 || Math
+                if ((Math.abs(event.getRawX() - rawX) < getTileSize() / 4 && Math
                         .abs(event.getRawY() - rawY) < getTileSize() / 4) && event.getAction() == MotionEvent.ACTION_MOVE) {
                     return waitForLongPress;
                 }

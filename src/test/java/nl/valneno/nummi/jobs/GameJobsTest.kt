@@ -77,22 +77,23 @@ class GameJobsTest {
     private fun GameActivity.fragment() = supportFragmentManager.findFragmentById(android.R.id.content) as nl.valneno.nummi.fragments.GameFragment
 
     /**
-     * Drags the rack tile [id] onto the board as a finger does (down on the tile, a move, up), the
-     * tile's top-left corner landing at ([x], [y]) of the game view.
+     * Drags the tile [id] of the rack (or of [from]) onto the board as a finger does (down on the
+     * tile, a move, up), the tile's top-left corner landing at ([x], [y]) of the game view.
      */
-    private fun GameActivity.dragToBoard(id: String, x: Float, y: Float) {
-        val rack = requireViewById<android.view.ViewGroup>(R.id.rackView)
-        val tile = (0 until rack.childCount).map { rack.getChildAt(it) }.first { it is TileView && it.tile.tileID == id }
+    private fun GameActivity.dragToBoard(id: String, x: Float, y: Float, from: Int = R.id.rackView) {
+        val parent = requireViewById<android.view.ViewGroup>(from)
+        val tile = (0 until parent.childCount).map { parent.getChildAt(it) }.first { it is TileView && it.tile.tileID == id }
         val origin = IntArray(2).also { requireViewById<android.view.View>(R.id.gameView).getLocationOnScreen(it) }
         val at = IntArray(2).also { tile.getLocationOnScreen(it) }
         fun touch(action: Int, rawX: Float, rawY: Float) {
-            val event = android.view.MotionEvent.obtain(0, 0, action, rawX, rawY, 0)
+            val now = android.os.SystemClock.uptimeMillis()
+            val event = android.view.MotionEvent.obtain(now, now, action, rawX, rawY, 0)
             tile.dispatchTouchEvent(event)
             event.recycle()
         }
-        touch(android.view.MotionEvent.ACTION_DOWN, at[0] + 5f, at[1] + 5f)
-        TestSupport.idleUntil(200) { false }
         val half = tile.width / 2f
+        touch(android.view.MotionEvent.ACTION_DOWN, at[0] + half, at[1] + half)
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))   // well short of a long press
         touch(android.view.MotionEvent.ACTION_MOVE, origin[0] + x + half, origin[1] + y + half)
         touch(android.view.MotionEvent.ACTION_UP, origin[0] + x + half, origin[1] + y + half)
         TestSupport.idleUntil(200) { false }
@@ -133,6 +134,26 @@ class GameJobsTest {
         assertEquals(listOf("b8 y8 g8"), board.map { it.asJsonObject["c"].asString })
         assertEquals(11, serverGame(id, anna)["rack"].asString.split(" ").size)
         TestSupport.awaitUntil { game.rackTiles().size == 11 && game.boardTiles() == 3 }
+    }
+
+    @Test
+    fun aTileOnTheBoardSlidSidewaysJoinsTheSet() {
+        val anna = TestSupport.signUp("anna")
+        val (_, game) = openMyTurn(anna)
+        val t = game.fragment().boardView.tileSize
+        game.dragToBoard("b8", 40f + 6 * t, 40f)
+        game.dragToBoard("y8", 40f + t, 40f)
+        game.dragToBoard("g8", 40f + 2 * t, 40f)
+        assertEquals(2, game.fragment().board!!.sequences.size)
+
+        val board = game.requireViewById<android.view.ViewGroup>(R.id.boardView)
+        val y8 = (0 until board.childCount).map { board.getChildAt(it) }.first { it is TileView && it.tile.tileID == "y8" }
+        val at = IntArray(2).also { y8.getLocationOnScreen(it) }
+        val origin = IntArray(2).also { game.requireViewById<android.view.View>(R.id.gameView).getLocationOnScreen(it) }
+
+        game.dragToBoard("b8", at[0] - origin[0] - t, (at[1] - origin[1]).toFloat(), from = R.id.boardView)
+
+        assertEquals(listOf(3), game.fragment().board!!.sequences.map { it.tiles.size })
     }
 
     @Test
