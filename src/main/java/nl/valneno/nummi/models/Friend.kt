@@ -35,14 +35,10 @@ open class Friend(var id: Int = 0, var token: String = "", var updated_at: Strin
     }
 
     /**
-     * The hash also uses token and updated_at, so equal friends with different tokens can get
-     * different hashes and be missed in hash sets and maps.
+     * The hash uses the id alone, like equals, so equal friends land in the same bucket.
      */
     override fun hashCode(): Int {
-        var result = id
-        result = 31 * result + token.hashCode()
-        result = 31 * result + updated_at.hashCode()
-        return result
+        return id
     }
 
     override fun describeContents(): Int {
