@@ -56,6 +56,7 @@ class SignupFragment @Inject constructor() : Hilt_SignupFragment() {
 
     private val UCROP_REQUEST_CODE = 69
     private val GALLERY_REQUEST_CODE = 6
+    private val STATE_PHOTO_PATH = "mCurrentPhotoPath"
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -82,11 +83,17 @@ class SignupFragment @Inject constructor() : Hilt_SignupFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        savedInstanceState?.getString(STATE_PHOTO_PATH)?.let { mCurrentPhotoPath = it }
         binding.viewModel = viewModel
 
         subscribe()
 
         analytics.logEvent(FirebaseEvent.SIGNUP_EMAIL_VIEW_SHOW)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(STATE_PHOTO_PATH, mCurrentPhotoPath)
     }
 
     private fun subscribe() {
