@@ -37,7 +37,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Issue 12: the account screen (games list → options → account), against the game-server stand-in. */
+/** The account screen (games list → options → account), against the game-server stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class AccountJobsTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 10: chat in a game, report and block a player. */
+/** Chat in a game, report and block a player. */
 @RunWith(RobolectricTestRunner::class)
 class ChatJobsTest {
 

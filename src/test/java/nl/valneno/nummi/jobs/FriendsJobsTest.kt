@@ -40,7 +40,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.fakes.RoboCursor
 import org.robolectric.shadows.ShadowDialog
 
-/** Issue 11: friends, profiles, the add-friends hub and its ways. */
+/** Friends, profiles, the add-friends hub and its ways. */
 @RunWith(RobolectricTestRunner::class)
 class FriendsJobsTest {
 

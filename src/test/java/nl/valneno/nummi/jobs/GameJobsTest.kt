@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Issue 9: open a game from the list and play it. */
+/** Open a game from the list and play it. */
 @RunWith(RobolectricTestRunner::class)
 class GameJobsTest {
 

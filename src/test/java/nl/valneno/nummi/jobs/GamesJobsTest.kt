@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Issue 8: the games list, invitations, delete, start a game. */
+/** The games list, invitations, delete, start a game. */
 @RunWith(RobolectricTestRunner::class)
 class GamesJobsTest {
 

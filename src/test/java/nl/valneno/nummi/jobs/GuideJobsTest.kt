@@ -47,7 +47,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Issue 17: game rules, tutorial, new-feature pages, suggestions, rating, invitation links (REFERENCE §6). */
+/** Game rules, tutorial, new-feature pages, suggestions, rating, invitation links. */
 @RunWith(RobolectricTestRunner::class)
 class GuideJobsTest {
 

@@ -69,7 +69,7 @@ fun <T : View> View.viewsOf(type: Class<T>): List<T> = when {
 fun GameActivity.rackTiles(): List<TileView> =
     requireViewById<ViewGroup>(R.id.rackView).let { rack -> (0 until rack.childCount).map { rack.getChildAt(it) }.filterIsInstance<TileView>() }
 
-/** Options (REFERENCE §6, jobs 42-46), reached from the games list's options menu. */
+/** Options, reached from the games list's options menu. */
 @RunWith(RobolectricTestRunner::class)
 class OptionsJobsTest {
 

@@ -71,7 +71,7 @@ fun serverMe(user: JsonObject): JsonObject =
 /** A premium user, made so the app's own way. */
 fun premium(user: JsonObject): JsonObject = user.also { restorePurchase(it) }
 
-/** Premium, recruiting and ads (REFERENCE §6, jobs 47-49; §7): the purchase check stays in force. */
+/** Premium, recruiting and ads: the purchase check stays in force. */
 @RunWith(RobolectricTestRunner::class)
 class PremiumJobsTest {
 

@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
 
-/** Push (REFERENCE §6, jobs 52-53): the FCM token reaches the server as a device; pushes reach the open screens; the upgrade receiver. */
+/** Push: the FCM token reaches the server as a device; pushes reach the open screens; the upgrade receiver. */
 @RunWith(RobolectricTestRunner::class)
 class PushJobsTest {
 

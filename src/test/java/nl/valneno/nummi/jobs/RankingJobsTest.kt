@@ -17,7 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Ranking (REFERENCE §6, job 40): the options' ranking row, its four tabs filled from the server. */
+/** Ranking: the options' ranking row, its four tabs filled from the server. */
 @RunWith(RobolectricTestRunner::class)
 class RankingJobsTest {
 

@@ -34,7 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
-/** Issue 7: signing up and logging in from the welcome screen, against the game-server stand-in. */
+/** Signing up and logging in from the welcome screen, against the game-server stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class SignInJobsTest {
 
