@@ -25,7 +25,7 @@ class UserRepository @Inject constructor(
     suspend fun loadUsersFromPlayers(players: ArrayList<Player>)  {
         for (player in players) {
             loadUser(player.id, player.token, player.updated_at)?.let {
-                if (users.none { u -> u.id == it.id }) users.add(it)
+                if (it !in users) users.add(it)
             }
         }
     }
@@ -40,7 +40,7 @@ class UserRepository @Inject constructor(
         val newUsers = arrayListOf<User>()
         for (friend in friends) {
             loadUser(friend.id, friend.token, friend.updated_at)?.let {
-                if (users.none { u -> u.id == it.id }) users.add(it)
+                if (it !in users) users.add(it)
                 newUsers.add(it)
             }
         }
