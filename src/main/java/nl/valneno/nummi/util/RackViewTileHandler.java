@@ -47,9 +47,9 @@ public class RackViewTileHandler {
     private int getIndexForPoint(PointF point) {
 
         // The point's x is rounded rather than floored, so a drop past the middle of a tile slot
-        // lands after it. The centring offset used by layout is subtracted before dividing by the slot width.
-        float rowWidth = ((nrOfTilesPerRow * (mTileSize + DX)) - DX);
-        int indexRow = (int) (Math.round(((point.x - (rack.getRackView().getWidth() - rowWidth) / 2.0) / (double) (mTileSize + DX))));
+        // lands after it. The first slot's x, where layout centres the row, is subtracted before
+        // dividing by the slot width.
+        int indexRow = (int) (Math.round(((point.x - getxPosForIndex(0)) / (double) (mTileSize + DX))));
         // Whole rows above the point times the row length; with 10 tiles per row and y at 2.5
         // slots, this gives 20.
         int indexColumn = (int) Math.floor((point.y / (mTileSize + DY))) * nrOfTilesPerRow;
