@@ -76,13 +76,17 @@ class GameJobsTest {
 
     private fun GameActivity.fragment() = supportFragmentManager.findFragmentById(android.R.id.content) as nl.valneno.nummi.fragments.GameFragment
 
+    private fun GameActivity.tileIn(parent: Int, id: String): android.view.View {
+        val view = requireViewById<android.view.ViewGroup>(parent)
+        return (0 until view.childCount).map { view.getChildAt(it) }.first { it is TileView && it.tile.tileID == id }
+    }
+
     /**
      * Drags the tile [id] of the rack (or of [from]) onto the board as a finger does (down on the
      * tile, a move, up), the tile's top-left corner landing at ([x], [y]) of the game view.
      */
     private fun GameActivity.dragToBoard(id: String, x: Float, y: Float, from: Int = R.id.rackView) {
-        val parent = requireViewById<android.view.ViewGroup>(from)
-        val tile = (0 until parent.childCount).map { parent.getChildAt(it) }.first { it is TileView && it.tile.tileID == id }
+        val tile = tileIn(from, id)
         val origin = IntArray(2).also { requireViewById<android.view.View>(R.id.gameView).getLocationOnScreen(it) }
         val at = IntArray(2).also { tile.getLocationOnScreen(it) }
         fun touch(action: Int, rawX: Float, rawY: Float) {
@@ -146,9 +150,7 @@ class GameJobsTest {
         game.dragToBoard("g8", 40f + 2 * t, 40f)
         assertEquals(2, game.fragment().board!!.sequences.size)
 
-        val board = game.requireViewById<android.view.ViewGroup>(R.id.boardView)
-        val y8 = (0 until board.childCount).map { board.getChildAt(it) }.first { it is TileView && it.tile.tileID == "y8" }
-        val at = IntArray(2).also { y8.getLocationOnScreen(it) }
+        val at = IntArray(2).also { game.tileIn(R.id.boardView, "y8").getLocationOnScreen(it) }
         val origin = IntArray(2).also { game.requireViewById<android.view.View>(R.id.gameView).getLocationOnScreen(it) }
 
         game.dragToBoard("b8", at[0] - origin[0] - t, (at[1] - origin[1]).toFloat(), from = R.id.boardView)
