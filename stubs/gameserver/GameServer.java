@@ -633,10 +633,10 @@ public final class GameServer {
         return g.json(r.me.id, this);
     }
 
-    /** Deletes the game from the caller's list; a game still running ends. */
+    /** Deletes the game from the caller's list (one gone from it is not found); a game still running ends. */
     private Object deleteGame(Req r) {
         Table g = game(r);
-        g.hiddenFor.add(r.me.id);
+        if (!g.hiddenFor.add(r.me.id)) return found(null);
         if (!"ended".equals(g.state)) end(g, "deleted", r.me.id);
         return NO_CONTENT;
     }

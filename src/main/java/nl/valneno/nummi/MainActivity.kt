@@ -63,6 +63,7 @@ class MainActivity : Hilt_MainActivity(), GamesFragmentInteractionListener,
                 .commit()
         }
         model.gameToShow.observe(this, Observer { it?.let { game -> didSelectGame(game) } })
+        model.apiError.observe(this, Observer { it?.handleError(this, true) })
 
         registration.fcmRegister(this)
         handleIntent(intent)

@@ -39,14 +39,20 @@ class OnUpgradeReceiver : Hilt_OnUpgradeReceiver() {
     }
 
     private fun deleteDevice(context: Context) {
+        // The broadcast is held open until the work ends, so the process is kept alive for it.
+        val pendingResult = goAsync()
         // This new scope is never cancelled, so the work can go on after onReceive has returned.
         val coroutineScope = CoroutineScope(Dispatchers.Default)
         coroutineScope.launch {
-            // Remove this device on the server first.
-            pushController.unregister()
+            try {
+                // Remove this device on the server first.
+                pushController.unregister()
 
-            // Then register it again with FCM.
-            registration.fcmRegister(context)
+                // Then register it again with FCM.
+                registration.fcmRegister(context)
+            } finally {
+                pendingResult.finish()
+            }
         }
     }
 }

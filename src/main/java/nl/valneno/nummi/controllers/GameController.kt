@@ -12,6 +12,7 @@ import nl.valneno.nummi.models.RandomOpponent
 import nl.valneno.nummi.models.ResponseError
 import nl.valneno.nummi.models.ResponseObject
 import nl.valneno.nummi.models.User
+import retrofit2.HttpException
 
 open class GameController @Inject constructor(private val service: GameService) {
 
@@ -53,10 +54,10 @@ open class GameController @Inject constructor(private val service: GameService) 
     suspend fun deleteGame(game: Game): ResponseObject<Boolean> {
         val result = ResponseObject<Boolean>()
         try {
-            // The delete call runs on the Default dispatcher, and any exception it throws is
-            // caught below rather than passed to the caller.
+            // The delete call runs on the Default dispatcher, and any exception it throws, or a
+            // refusal thrown as an HttpException, is caught below rather than passed to the caller.
             withContext(Dispatchers.Default) {
-                service.delete(game.gameID)
+                service.delete(game.gameID).let { if (!it.isSuccessful) throw HttpException(it) }
             }
             result.setResponse(true)
         } catch (e: Exception) {

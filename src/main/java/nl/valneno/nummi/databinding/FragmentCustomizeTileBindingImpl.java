@@ -28,8 +28,8 @@ public class FragmentCustomizeTileBindingImpl extends FragmentCustomizeTileBindi
     private static final android.util.SparseIntArray sViewsWithIds;
 
     static {
-        // Slot 10 becomes customTileColorHeader and slot 11 customTileFontHeader in the
-        // constructor, so swapping these indices swaps the headers.
+        // Slot 10 (the first include) becomes customTileFontHeader and slot 11 customTileColorHeader
+        // in the constructor, so swapping these indices swaps the headers.
         sIncludes.setIncludes(1,
                 new String[] {"layout_options_header", "layout_options_header"},
                 new int[] {10, 11},

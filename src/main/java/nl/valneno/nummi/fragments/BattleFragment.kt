@@ -180,8 +180,8 @@ class BattleFragment : Hilt_BattleFragment(), ShareActionProvider.OnShareTargetS
             intent.putExtra(Intent.EXTRA_STREAM, it)
             intent.setType("image/png")
         }
-        // The intent is launched here and true is returned, so the provider does not launch it a
-        // second time.
+        // The intent is launched here and true is returned, but AppCompat's provider ignores the
+        // answer and then launches its own copy too, without the screenshot.
         startActivity(intent)
         return true
     }

@@ -154,8 +154,10 @@ class GameStartFragment : Hilt_GameStartFragment() {
     }
 
     private fun loadFriends() {
-        // This runs on every resume and after every picked opponent, so observers are added again
-        // each time; the game and friends callbacks can then fire more than once per change.
+        // This runs on every resume and after every picked opponent, so the previous observers are
+        // removed first; the game and friends callbacks then fire once per change.
+        viewModel.game.removeObservers(viewLifecycleOwner)
+        viewModel.friends.removeObservers(viewLifecycleOwner)
         viewModel.game.observe(viewLifecycleOwner) {
             onGameChanged(it)
         }

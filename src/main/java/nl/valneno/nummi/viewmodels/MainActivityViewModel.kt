@@ -21,8 +21,8 @@ class MainActivityViewModel(private val gameController: GameController) : ViewMo
     ) {
         viewModelScope.launch {
             val result = doReadGame(id)
-            // Only the response is published; apiError is never set here, so a failed read shows
-            // nothing.
+            // A failed read publishes its error, and gameToShow is then null.
+            apiError.value = result.error
             gameToShow.value = result.response
         }
     }

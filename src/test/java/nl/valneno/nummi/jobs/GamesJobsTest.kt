@@ -145,11 +145,13 @@ class GamesJobsTest {
 
     private var startIntent: android.content.Intent? = null
 
-    private fun openGameStart(main: MainActivity): nl.valneno.nummi.GameStartActivity {
+    private fun openGameStart(main: MainActivity, comeBack: Boolean = false): nl.valneno.nummi.GameStartActivity {
         main.requireViewById<android.view.View>(R.id.startGameButton).performClick()
         val intent = shadowOf(main).nextStartedActivity
         startIntent = intent
-        return Robolectric.buildActivity(nl.valneno.nummi.GameStartActivity::class.java, intent).setup().get()
+        val start = Robolectric.buildActivity(nl.valneno.nummi.GameStartActivity::class.java, intent).setup()
+        if (comeBack) start.pause().resume()      // the screen was left for another app and came back
+        return start.get()
     }
 
     @Test
@@ -172,6 +174,31 @@ class GamesJobsTest {
         assertEquals(nl.valneno.nummi.GameActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
         TestSupport.awaitUntil { main.list(R.id.pending_games_list).adapter!!.itemCount == 1 }
         assert(TestSupport.request("games.json", bert).contains("\"player_state\":\"initiated\""))
+    }
+
+    @Test
+    fun aGameStartedAfterTheScreenCameBackIsReportedOnce() {
+        val anna = TestSupport.signUp("anna")
+        TestSupport.post("friends.json", token(anna), "user_id" to TestSupport.signUp("bert")["id"].asString)
+        val start = openGameStart(openMain(anna), comeBack = true)
+        val friends = start.requireViewById<RecyclerView>(R.id.recyclerViewFriends)
+        TestSupport.awaitUntil { friends.adapter?.itemCount == 1 && friends.findViewHolderForAdapterPosition(0) != null }
+
+        friends.row(0).performClick()
+        start.requireViewById<android.view.View>(R.id.buttonGameStart).performClick()
+        TestSupport.awaitUntil { start.isFinishing }
+
+        assertEquals(1, org.robolectric.shadows.ShadowToast.shownToastCount())
+    }
+
+    @Test
+    fun aGameTheServerCannotFindShowsItsError() {
+        TestSupport.logIn(TestSupport.signUp("anna"))
+        val tapped = android.content.Intent(TestSupport.context, StartActivity::class.java).putExtra(nl.valneno.nummi.util.Constants.INTENT_GAME_ID, 999)
+        val main = JobSupport.next(Robolectric.buildActivity(StartActivity::class.java, tapped).setup().get(), MainActivity::class.java)
+
+        TestSupport.awaitUntil { org.robolectric.shadows.ShadowToast.shownToastCount() == 1 }   // a notification's game that is gone
+        assertEquals(null, shadowOf(main).nextStartedActivity)
     }
 
     @Test
@@ -218,6 +245,23 @@ class GamesJobsTest {
         TestSupport.awaitUntil { pending.adapter!!.itemCount == 0 }
         TestSupport.awaitUntil { TestSupport.request("games.json", anna) == "[]" }
         assert(TestSupport.request("games.json", bert).contains("\"state\":\"ended\""))
+    }
+
+    @Test
+    fun aDeleteTheServerRefusesIsReportedAsAnError() {
+        val anna = TestSupport.signUp("anna")
+        val game = newGame(anna, TestSupport.signUp("bert"))
+        val main = openMain(anna)
+        val pending = main.list(R.id.pending_games_list)
+        TestSupport.awaitUntil { pending.adapter!!.itemCount == 1 && pending.findViewHolderForAdapterPosition(0) != null }
+        TestSupport.request("games/${game["id"].asString}.json", anna, "DELETE")   // she deleted it on another device
+
+        pending.row(0).performLongClick()
+        (ShadowDialog.getLatestDialog() as android.app.AlertDialog).listView.performItemClick(null, 0, 0)
+        clickDialogButton(DialogInterface.BUTTON_POSITIVE)
+
+        val model = androidx.lifecycle.ViewModelProvider(main)[nl.valneno.nummi.viewmodels.GamesFragmentViewModel::class.java]
+        TestSupport.awaitUntil { model.deleteGameError.value?.statusCode == 404 }
     }
 
     @Test

@@ -41,6 +41,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBroadcastPendingResult
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
@@ -234,6 +236,9 @@ class PushJobsTest {
         val receiver = shadowOf(main.application).registeredReceivers.map { it.broadcastReceiver }.filterIsInstance<OnUpgradeReceiver>().single()
         assertNotNull(receiver.pushController)
         assertNotNull(receiver.registration)
+        // The broadcast was held open until the work ended.
+        assert(shadowOf(receiver).wentAsync())
+        TestSupport.awaitUntil { Shadow.extract<ShadowBroadcastPendingResult>(shadowOf(receiver).originalPendingResult).future.isDone }
         // Its fcmRegister needs Play services, which are missing here; FCM hands the updated app its token.
         Robolectric.buildService(FCMInstanceIDListenerService::class.java).create().get().onNewToken("token-2")
         TestSupport.awaitUntil { Device.getDeviceID() > old }
